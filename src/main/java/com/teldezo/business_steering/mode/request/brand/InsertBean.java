@@ -1,0 +1,27 @@
+package com.teldezo.business_steering.mode.request.brand;
+
+import java.util.List;
+
+/**
+ * type_id is a primitive int, so an unset value reads as 0, never null.
+ */
+public class InsertBean {
+
+    /**
+     * type_id : 0
+     * name : string
+     * slogan : string
+     * introduction : string
+     * logo : string
+     * image : string
+     * images : ["string"]
+     */
+
+    public int type_id;
+    public String name;
+    public String slogan;
+    public String introduction;
+    public String logo;
+    public String image;
+    public List<String> images;
+}

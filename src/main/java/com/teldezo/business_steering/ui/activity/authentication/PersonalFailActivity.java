@@ -1,0 +1,44 @@
+package com.teldezo.business_steering.ui.activity.authentication;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.teldezo.business_steering.R;
+import com.teldezo.business_steering.base.TitleBackActivity;
+import com.teldezo.business_steering.mode.response.mation.MationsBean;
+
+public class PersonalFailActivity extends TitleBackActivity {
+    TextView msg;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_personal_fail);
+        setTitle("实名认证");
+        setEditTitle("");
+        setBack();
+        msg= (TextView) findViewById(R.id.msg);
+        // This starts as "", so an exception in the chain shows an empty reason. Only an explicit
+        // null shows the generic text.
+        String validate_fail_reason="";
+        try {
+            validate_fail_reason = MationsBean.getResume(this).getExtra().validate_fail_reason;
+        } catch (Exception e) {
+        }
+        if(validate_fail_reason==null){
+            msg.setText(getString(R.string.identity_fail_reason));
+        }else{
+            // Unlike the enterprise screen, the reason is shown without a prefix.
+            msg.setText(validate_fail_reason);
+        }
+    }
+
+    public void commit(View view) {
+        // Finishes this screen so Back from the form does not return here.
+        startActivity(new Intent(this,AuthenticationActivity.class));
+        finish();
+    }
+}

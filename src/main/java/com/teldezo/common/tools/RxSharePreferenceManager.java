@@ -1,0 +1,5 @@
+package com.teldezo.common.tools;
+
+public class RxSharePreferenceManager {
+
+}

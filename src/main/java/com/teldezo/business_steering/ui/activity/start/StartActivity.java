@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.R;
-import com.teldezo.business_steering.WebNewActivity;
+import com.teldezo.business_steering.ui.activity.WebActivity;
 import com.teldezo.business_steering.adverts.AdvertService;
 import com.teldezo.business_steering.tools.Atteribute;
 import com.teldezo.business_steering.tools.MySharedPreferences;
@@ -54,7 +54,7 @@ public class StartActivity extends Activity {
                                     break;
                                 case R.id.tv_agreement:
                                     // Opens the agreement page while leaving the dialog in place.
-                                    Intent it = new Intent(StartActivity.this , WebNewActivity.class);
+                                    Intent it = new Intent(StartActivity.this , WebActivity.class);
                                     it.putExtra("title" , "隐私政策与用户协议");
                                     it.putExtra("url" , "https://image.app.example/app/privacy-agreement-b.html");
                                     startActivity(it);

@@ -1,0 +1,60 @@
+package com.teldezo.dlrbase.base;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.teldezo.business_steering.tools.SelectpictureUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Base screen: a progress dialog for requests, and the picture pick, whose chosen files go to the
+ * PictureCallBack the screen set.
+ */
+public class BaseActivity extends CommonBaseActivity {
+    public ProgressDialog mProgressDialog;
+    private PictureCallBack pictureCallBack;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mProgressDialog = new ProgressDialog(this);
+        mProgressDialog.setMessage("请稍候...");
+        mProgressDialog.setCanceledOnTouchOutside(false);
+    }
+
+    public void setPictureCallBack(PictureCallBack pictureCallBack) {
+        this.pictureCallBack = pictureCallBack;
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == SelectpictureUtil.REQUEST_CODE && resultCode == RESULT_OK && pictureCallBack != null) {
+            ArrayList<String> paths = SelectpictureUtil.getfilepath(data);
+            if (!paths.isEmpty()) {
+                pictureCallBack.callBack(paths);
+            }
+        }
+    }
+
+    /**
+     * Hides the soft keyboard shown for view.
+     */
+    public void disskey(View view) {
+        InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    public interface PictureCallBack {
+        void callBack(ArrayList<String> paths);
+    }
+}

@@ -14,6 +14,11 @@ public class CountClick implements View.OnClickListener {
 
     public interface ClickCallBack {
         void ok();
+
+        /**
+         * Declared for the screens' callbacks; the counter itself calls only ok().
+         */
+        void one();
     }
 
     private ClickCallBack clickCallBack;

@@ -22,7 +22,7 @@ import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.business_steering.tools.LoginUtils;
 import com.teldezo.business_steering.ui.activity.WebActivity;
 import com.teldezo.business_steering.ui.activity.debug.TestActivity;
-import com.teldezo.business_steering.ui.on_click.CountClick;
+import com.teldezo.dlrbase.listener.CountClick;
 import com.teldezo.business_steering.ui.presenter.login.RegisterPresenterImp;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

@@ -24,7 +24,7 @@ import com.teldezo.business_steering.ui.activity.login.LoginActivity;
 import com.teldezo.business_steering.ui.activity.login.UpdatePasswordActivity;
 import com.teldezo.business_steering.ui.activity.login.http.LoginApi;
 import com.teldezo.business_steering.ui.activity.login.http.LoginModel;
-import com.teldezo.business_steering.ui.on_click.CountClick;
+import com.teldezo.dlrbase.listener.CountClick;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.tencent.bugly.beta.Beta;

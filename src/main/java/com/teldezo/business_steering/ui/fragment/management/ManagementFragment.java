@@ -38,7 +38,7 @@ import com.teldezo.business_steering.ui.activity.information.SelectIdentityActiv
 import com.teldezo.business_steering.ui.activity.personal_center.ProblemActivity;
 import com.teldezo.business_steering.ui.fragment.management.mvp.ManagementMvpFragment;
 import com.teldezo.business_steering.ui.fragment.management.putong.ManagementPuTongFragment;
-import com.teldezo.business_steering.ui.on_click.CountClick;
+import com.teldezo.dlrbase.listener.CountClick;
 import com.teldezo.business_steering.ui.presenter.brand.BrandListImp;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;

@@ -1,0 +1,59 @@
+package com.teldezo.business_steering;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.melvoza.independence.util.PreferencesUtils;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * Base of the app's tests: runs the main looper until a condition holds, while the app's requests
+ * go to the backend stand-in on their own threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Waits for the next screen the app starts and returns its Intent.
+     */
+    protected static Intent nextStarted() {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent[] next = new Intent[1];
+        waitFor("a screen to start", () -> (next[0] = app.getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    protected static void consented() {
+        PreferencesUtils.putBoolean("main_first_in", true);
+    }
+
+    protected static boolean started(Intent intent, Class<? extends Activity> screen) {
+        return intent.getComponent().getClassName().equals(screen.getName());
+    }
+}

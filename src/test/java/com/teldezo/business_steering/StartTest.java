@@ -1,0 +1,95 @@
+package com.teldezo.business_steering;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melvoza.independence.util.PreferencesUtils;
+import com.teldezo.business_steering.tools.Atteribute;
+import com.teldezo.business_steering.tools.MySharedPreferences;
+import com.teldezo.business_steering.ui.activity.WebActivity;
+import com.teldezo.business_steering.ui.activity.debug.TestActivity;
+import com.teldezo.business_steering.ui.activity.login.LoginActivity;
+import com.teldezo.business_steering.ui.activity.start.AdActivity;
+import com.teldezo.business_steering.ui.activity.start.StartActivity;
+import com.teldezo.business_steering.ui.activity.start.SwitchActivity;
+import com.teldezo.common.retrofit_rx.utils.AppSession;
+import com.teldezo.dlrbase.common.CommonServer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+public class StartTest extends AppTest {
+
+    private Dialog consentDialog(ActivityController<StartActivity> start) {
+        start.setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void agreeingStoresConsentAndGoesToTheFirstRunPage() {
+        Dialog dialog = consentDialog(Robolectric.buildActivity(StartActivity.class));
+        dialog.findViewById(R.id.btn_positive).performClick();
+        assertTrue(PreferencesUtils.getBoolean("main_first_in"));
+        assertTrue(started(nextStarted(), SwitchActivity.class));
+    }
+
+    @Test
+    public void decliningConsentClosesTheApp() {
+        ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class);
+        consentDialog(start).findViewById(R.id.btn_negative).performClick();
+        assertTrue(start.get().isFinishing());
+        assertFalse(PreferencesUtils.getBoolean("main_first_in"));
+    }
+
+    @Test
+    public void theAgreementLinkOpensTheTermsPage() {
+        consentDialog(Robolectric.buildActivity(StartActivity.class)).findViewById(R.id.tv_agreement).performClick();
+        Intent web = nextStarted();
+        assertTrue(started(web, WebActivity.class));
+        assertTrue(web.getStringExtra("url").endsWith("privacy-agreement-b.html"));
+    }
+
+    @Test
+    public void laterRunsGoThroughTheAdPageToLoginOrMain() {
+        consented();
+        Robolectric.buildActivity(SwitchActivity.class).setup().get().findViewById(R.id.btn_enter).performClick();
+        assertTrue(MySharedPreferences.ReadBoolean(RuntimeEnvironment.getApplication(), Atteribute.ISFIRST, Atteribute.ISFIRST));
+        assertTrue(started(nextStarted(), AdActivity.class));
+
+        Robolectric.buildActivity(StartActivity.class).setup();
+        assertTrue(started(nextStarted(), AdActivity.class));
+
+        Robolectric.buildActivity(AdActivity.class).setup();
+        assertTrue(started(nextStarted(), LoginActivity.class));
+        PreferencesUtils.putBoolean("loginValid", true);
+        Robolectric.buildActivity(AdActivity.class).setup();
+        assertTrue(started(nextStarted(), MainActivity.class));
+    }
+
+    @Test
+    public void theDebugScreenSwitchesServers() {
+        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        screen.findViewById(R.id.btn_switch_test).performClick();
+        assertEquals("http://test.app.example", CommonServer.BASE_URL);
+        assertEquals("http://test.app.example", PreferencesUtils.getString("url"));
+        assertEquals("http://test.app.example/", AppSession.getInstance().getBaseUrl());
+
+        ((TextView) screen.findViewById(R.id.et_domain_name)).setText("http://127.0.0.1:9");
+        screen.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("http://127.0.0.1:9", CommonServer.BASE_URL);
+        assertEquals("the typed URL is not kept", "http://test.app.example", PreferencesUtils.getString("url"));
+        TestActivity.initBaseUrl();
+        assertEquals("http://test.app.example", CommonServer.BASE_URL);
+    }
+}

@@ -23,6 +23,7 @@ for aar in $T/aar/*.aar; do
 done
 rm -rf $T/classes/META-INF
 [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+pkgs+=(com.teldezo.dlrbase com.teldezo.common)  # the base modules read their own R
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -A $T/assets -I $FRAMEWORK -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$extra"

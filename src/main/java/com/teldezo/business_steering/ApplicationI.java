@@ -32,7 +32,7 @@ public class ApplicationI extends ApplicationBase {
         PreferencesUtils.init(this, "business_steering");
         TestActivity.initBaseUrl();
         AppSession.getInstance().init(this, CommonServer.BASE_URL);
-        AdvertManage.getInstance().init(this, AdvertManage.GGY);
+        AdvertManage.getInstance().init(this, AdvertManage.XFGG);
         if (PreferencesUtils.getBoolean("main_first_in")) {
             initAppSdk();
         }

@@ -8,6 +8,8 @@ import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -16,6 +18,73 @@ import java.util.TimeZone;
  * Dates as the server sends them (epoch seconds) turned into text and dates.
  */
 public class TimeUtil1 {
+    /**
+     * The month a calendar view shows (see getlist); starts at today.
+     */
+    private final Calendar calendar = Calendar.getInstance();
+    private final int n = calendar.get(Calendar.YEAR);
+    private final int y = calendar.get(Calendar.MONTH);
+
+    /** Today's year. */
+    public int getN() {
+        return n;
+    }
+
+    /** Today's month, 0-based. */
+    public int getY() {
+        return y;
+    }
+
+    public int getshowyear() {
+        return calendar.get(Calendar.YEAR);
+    }
+
+    /** The shown month, 0-based. */
+    public int getshowmouth() {
+        return calendar.get(Calendar.MONTH);
+    }
+
+    public Calendar getCalendar() {
+        return calendar;
+    }
+
+    public com.teldezo.business_steering.beans.Dd1 getToday() {
+        Calendar now = Calendar.getInstance();
+        com.teldezo.business_steering.beans.Dd1 today = new com.teldezo.business_steering.beans.Dd1();
+        today.isukow = false;
+        today.y = now.get(Calendar.YEAR);
+        today.m = now.get(Calendar.MONTH);
+        today.d = now.get(Calendar.DAY_OF_MONTH);
+        return today;
+    }
+
+    /**
+     * Shows the given month (a month past 11 or below 0 rolls the year) and returns its cells,
+     * Sunday first: blank cells (isukow) before the 1st and after the last day, 42 in all.
+     */
+    public ArrayList<com.teldezo.business_steering.beans.Dd1> getlist(int year, int month) {
+        calendar.clear();
+        calendar.set(year, month, 1);
+        ArrayList<com.teldezo.business_steering.beans.Dd1> list = new ArrayList<>();
+        int blanks = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        for (int i = 0; i < blanks; i++) {
+            list.add(new com.teldezo.business_steering.beans.Dd1());
+        }
+        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        for (int d = 1; d <= days; d++) {
+            com.teldezo.business_steering.beans.Dd1 dd = new com.teldezo.business_steering.beans.Dd1();
+            dd.isukow = false;
+            dd.y = getshowyear();
+            dd.m = getshowmouth();
+            dd.d = d;
+            list.add(dd);
+        }
+        while (list.size() < 42) {
+            list.add(new com.teldezo.business_steering.beans.Dd1());
+        }
+        return list;
+    }
+
 
     public static String timestampToString(long seconds, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(seconds * 1000));

@@ -758,7 +758,7 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
         DialgTools dialgTools = new DialgTools();
         // With no publish labels loaded, the job is published without one.
         if (labels != null && labels.size() != 0) {
-            dialgTools.showComplaint(this, labels, new OnSelectedList<LabelBean>() {
+            dialgTools.showComplaint(this, labels, new OnSelectedList() {
                 @Override
                 public void onselected(LabelBean bean) {
                     fabu(bean.getLabel_id());

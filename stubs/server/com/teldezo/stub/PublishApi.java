@@ -22,14 +22,14 @@ import java.util.List;
  * address (address_id, store_id, organization_id, address, city_id), contacts, and for mvp jobs the
  * portrait_id, mvp_portrait, insurance_type_id and label ids. Times are epoch seconds.
  */
-final class PublishApi implements Area {
+public final class PublishApi implements Area {
     static final int REVIEW = 1, RECRUITING = 2, TAKEN_DOWN = 3, ENDED = 4;
 
-    final List<JsonObject> jobs = new ArrayList<>();
+    public final List<JsonObject> jobs = new ArrayList<>();
     final List<JsonObject> stores = new ArrayList<>();
-    final List<JsonObject> addresses = new ArrayList<>();
-    final List<JsonObject> addressLogs = new ArrayList<>();
-    final List<JsonObject> templates = new ArrayList<>();
+    public final List<JsonObject> addresses = new ArrayList<>();
+    public final List<JsonObject> addressLogs = new ArrayList<>();
+    public final List<JsonObject> templates = new ArrayList<>();
     final List<JsonObject> organizations = new ArrayList<>();
     JsonArray labels, activityLabels, mvpLabels, mvpPortraits;
     int maxPublishPerDay;
@@ -97,13 +97,14 @@ final class PublishApi implements Area {
     }
 
     /** The account's jobs, newest first (for the management lists). */
-    List<JsonObject> jobsOf(int accountId) {
+    public List<JsonObject> jobsOf(int accountId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : jobs) if (j.get("account_id").getAsInt() == accountId) out.add(0, j);
         return out;
     }
 
-    JsonObject job(State.Account a, long id) {
+    /** The account's job of that id, or null. */
+    public JsonObject job(State.Account a, long id) {
         for (JsonObject j : jobs) {
             if (j.get("id").getAsLong() == id && j.get("account_id").getAsInt() == a.id) return j;
         }

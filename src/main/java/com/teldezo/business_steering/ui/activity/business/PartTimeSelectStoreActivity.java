@@ -138,7 +138,7 @@ public class PartTimeSelectStoreActivity extends TitleBackActivity implements St
 		if (position != 0 && position != list.size() + 1) {
 			Intent it;
 			if (isMvp) {
-				it = new Intent(this, PartTimeJobMvpActivity.class);
+				it = new Intent(this, SelectAddressActivity.class);
 			} else {
 				it = new Intent(this, SelectAddressActivity.class);
 			}

@@ -162,7 +162,7 @@ public class MvpQuickPublishActivity extends TitleBackActivity implements View.O
 					// detail's storeId. That entry has no number, so getJobAddress reads the
 					// single count from zprsEt instead.
 					if (!isMoreAddress) {
-						addressBean.id = mDataBean.storeId;
+						addressBean.id = mDataBean.id;
 						addressBeans.clear();
 						addressBeans.add(addressBean);
 					}

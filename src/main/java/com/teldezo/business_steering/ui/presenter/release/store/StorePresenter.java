@@ -33,7 +33,7 @@ public class StorePresenter {
                 view.dimsProgress();
                 // Only the success path calls loadOk, so a failed request leaves the helper's page
                 // state unchanged.
-                simplePageHlep.loadOk(page, isMore);
+                simplePageHlep.loadOk(page, !isMore);
                 HttpJsonBean<IdNameBean> httpJsonBean = new HttpJsonBean<>(result, IdNameBean.class);
                 view.showBean(httpJsonBean.getBeanList(), isMore);
             }

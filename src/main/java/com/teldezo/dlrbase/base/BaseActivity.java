@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.blankj.utilcode.utils.ScreenUtils;
 import com.teldezo.business_steering.tools.SelectpictureUtil;
 
 import java.util.ArrayList;
@@ -52,6 +54,22 @@ public class BaseActivity extends CommonBaseActivity {
 
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    /**
+     * A size given for a 667dp-high screen, scaled to this screen's height.
+     */
+    public int dpToPx(int dp) {
+        return ScreenUtils.getScreenHeight(this) * dp / 667;
+    }
+
+    /**
+     * Sets the view's height to dpToPx(height).
+     */
+    public void setHeight(View v, int height) {
+        ViewGroup.LayoutParams params = v.getLayoutParams();
+        params.height = dpToPx(height);
+        v.setLayoutParams(params);
     }
 
     public interface PictureCallBack {

@@ -60,8 +60,8 @@ public class CollectionActivity extends TitleBackActivity implements HomePageFra
 
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.collerction_activity);
         ButterKnife.bind(this);
         init();
@@ -189,7 +189,7 @@ public class CollectionActivity extends TitleBackActivity implements HomePageFra
         VdsAgent.onItemClick(this, parent, view, position, id);
         Intent it = new Intent(this, DetailsActivity.class);
         // DetailsActivity expects the job id as a String extra under "id".
-        it.putExtra("id", "" + datas.get(position).id);
+        it.putExtra("id", datas.get(position).id);
         startActivity(it);
     }
 }

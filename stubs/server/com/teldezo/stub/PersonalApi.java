@@ -26,7 +26,7 @@ import java.util.Map;
  * code sent to the account's own phone. Member status 4 is a member who joined, 1 an invitation
  * not yet accepted.
  */
-final class PersonalApi implements Area {
+public final class PersonalApi implements Area {
     static final List<String> UPLOAD_HOSTS = List.of("www.upload-service.example");
     static final List<String> IMAGE_HOSTS = List.of("www.images.example");
     static final List<String> UPDATE_HOSTS = List.of("update.example");
@@ -34,20 +34,20 @@ final class PersonalApi implements Area {
     private static final int OLD_PAGE = 10;
 
     /** Everything the area keeps; tests read it through StubServer.area(PersonalApi.class). */
-    final List<JsonObject> brands = new ArrayList<>();
-    final List<JsonObject> addresses = new ArrayList<>();
-    final List<JsonObject> members = new ArrayList<>();
-    final List<JsonObject> jobs = new ArrayList<>();
-    final List<JsonObject> feedbacks = new ArrayList<>();
+    public final List<JsonObject> brands = new ArrayList<>();
+    public final List<JsonObject> addresses = new ArrayList<>();
+    public final List<JsonObject> members = new ArrayList<>();
+    public final List<JsonObject> jobs = new ArrayList<>();
+    public final List<JsonObject> feedbacks = new ArrayList<>();
     /** account id → {dulibi, password, cards[], log[]}. */
-    final Map<Integer, JsonObject> wallets = new HashMap<>();
+    public final Map<Integer, JsonObject> wallets = new HashMap<>();
     /** account id → saved jobs. */
-    final Map<Integer, JsonArray> collections = new HashMap<>();
+    public final Map<Integer, JsonArray> collections = new HashMap<>();
     /** picture id → {id, key, path, account_id}. */
-    final Map<String, JsonObject> pictures = new HashMap<>();
+    public final Map<String, JsonObject> pictures = new HashMap<>();
     /** Remarks posted for the voucher pictures of a job: {cid, account_id, pictures[]}. */
-    final List<JsonObject> remarks = new ArrayList<>();
-    JsonObject versions = new JsonObject();
+    public final List<JsonObject> remarks = new ArrayList<>();
+    public JsonObject versions = new JsonObject();
 
     @Override
     public void register(Routes r) {

@@ -1,0 +1,206 @@
+package com.teldezo.business_steering.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.teldezo.business_steering.R;
+import com.teldezo.business_steering.beans.wallet.UserWallet;
+import com.teldezo.business_steering.picture.ImageViewActivity;
+import com.teldezo.business_steering.picture.MultiplePictureActivity;
+import com.teldezo.business_steering.picture.Upload_Pictures_Activity;
+import com.teldezo.business_steering.ui.activity.home.DetailsActivity;
+import com.teldezo.business_steering.ui.activity.personal_center.CollectionActivity;
+import com.teldezo.business_steering.ui.activity.picture.SelectPictureActivity;
+import com.teldezo.business_steering.ui.activity.wallet.AddWalletActivity;
+import com.teldezo.business_steering.ui.activity.wallet.TixianActivity;
+import com.teldezo.business_steering.ui.activity.wallet.WalletAccountActivity;
+import com.teldezo.business_steering.ui.activity.wallet.WalletDetailActivity;
+import com.teldezo.business_steering.ui.activity.wallet.WalletMainActivity;
+import com.teldezo.business_steering.ui.activity.wallet.WalletRestPwdActivity;
+import com.teldezo.business_steering.ui.activity.wallet.WalletSetPwdActivity;
+import com.teldezo.business_steering.ui.activity.wallet.WalletShuoMing;
+import com.teldezo.business_steering.ui.presenter.news.NoticePresenterImp;
+import com.teldezo.stub.StubServer;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The wallet chain on the old API, saved jobs and the voucher pictures. */
+public class PersonalWalletTest extends PersonalTestBase {
+
+    private static JsonObject wallet() {
+        return server().wallets.get(OWNER);
+    }
+
+    private static UserWallet card(String id) {
+        for (UserWallet w : com.alibaba.fastjson.JSON.parseArray(wallet().getAsJsonArray("cards").toString(), UserWallet.class)) {
+            if (w.getId().equals(id)) return w;
+        }
+        return null;
+    }
+
+    @Test
+    public void theWalletNoticeOpensTheBalanceHistoryAndWithdrawal() {
+        loggedIn(OWNER);
+        new NoticePresenterImp().toNoticeA(RuntimeEnvironment.getApplication(), "10", null, null, null);
+        Intent open = nextStarted();
+        assertTrue(started(open, WalletMainActivity.class));
+        WalletMainActivity home = Robolectric.buildActivity(WalletMainActivity.class, open).setup().get();
+        ListView history = home.findViewById(R.id.listview);
+        waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getCount() >= 2);
+        home.findViewById(R.id.shuoming).performClick();
+        assertTrue(started(nextStarted(), WalletShuoMing.class));
+        home.findViewById(R.id.tixian_tv).performClick();
+        Intent tixian = nextStarted();
+        assertTrue(started(tixian, TixianActivity.class));
+        assertEquals("801", ((UserWallet) tixian.getSerializableExtra("bean")).getId());
+    }
+
+    @Test
+    public void withdrawalChecksItsFieldsAndThePasswordAndTakesTheMoney() {
+        loggedIn(OWNER);
+        TixianActivity screen = Robolectric.buildActivity(TixianActivity.class, new Intent().putExtra("bean", card("801"))).setup().get();
+        TextView setmm = screen.findViewById(R.id.setmm);
+        waitFor("the password state", () -> setmm.getVisibility() == View.VISIBLE);
+        assertEquals("重置密码？", setmm.getText().toString());
+        screen.findViewById(R.id.commit).performClick();
+        assertEquals("请填写金额", toast());
+        type(screen, R.id.money, "12");
+        type(screen, R.id.pwd, "000000");
+        screen.findViewById(R.id.commit).performClick();
+        waitFor("the refusal", () -> "提现密码错误".equals(toast()));
+        type(screen, R.id.pwd, "246810");
+        screen.findViewById(R.id.commit).performClick();
+        waitFor("the withdrawal", () -> screen.isFinishing());
+        assertEquals(TixianActivity.DRAWCASH_OK, shadowOf(screen).getResultCode());
+        assertEquals(1250 - 120, wallet().get("dulibi").getAsInt());
+        assertEquals(3, wallet().getAsJsonArray("log").size());
+    }
+
+    @Test
+    public void payoutAccountsAreListedAddedAndDeleted() {
+        loggedIn(OWNER);
+        WalletAccountActivity list = Robolectric.buildActivity(WalletAccountActivity.class).setup().get();
+        ListView accounts = list.findViewById(R.id.list);
+        waitFor("the accounts", () -> accounts.getAdapter().getCount() == 2);
+        list.findViewById(R.id.add).performClick();
+        assertTrue(started(shadowOf(list).getNextStartedActivityForResult().intent, AddWalletActivity.class));
+
+        AddWalletActivity add = Robolectric.buildActivity(AddWalletActivity.class).setup().get();
+        waitFor("the card page", () -> add.findViewById(R.id.name_et) != null);
+        type(add, R.id.name_et, "王磊");
+        type(add, R.id.card_et, "wanglei@qinghe.example");
+        add.findViewById(R.id.commit).performClick();
+        waitFor("the new account", () -> add.isFinishing());
+        assertEquals(AddWalletActivity.SUCCESSADD, shadowOf(add).getResultCode());
+        assertEquals(3, wallet().getAsJsonArray("cards").size());
+
+        WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, new Intent().putExtra("bean", card("802"))).setup().get();
+        assertEquals("其他", ((TextView) detail.findViewById(R.id.type)).getText().toString());
+        detail.findViewById(R.id.delet).performClick();
+        waitFor("the deletion", () -> detail.isFinishing());
+        assertEquals(WalletDetailActivity.DELOKCODE, shadowOf(detail).getResultCode());
+        assertNull(card("802"));
+    }
+
+    @Test
+    public void theWalletPasswordIsSetWithTheSmsCodeAndChangedWithTheOldOne() {
+        loggedIn(OWNER);
+        WalletSetPwdActivity set = Robolectric.buildActivity(WalletSetPwdActivity.class, new Intent().putExtra("title", "设置密码")).setup().get();
+        type(set, R.id.pwd, "135790");
+        type(set, R.id.pwd1, "135791");
+        set.findViewById(R.id.commit).performClick();
+        assertEquals("两次输入的密码不一致", toast());
+        set.findViewById(R.id.yzm).performClick();
+        assertEquals("请输入手机号码", toast());
+        type(set, R.id.phone, "13800000001");
+        set.findViewById(R.id.yzm).performClick();
+        waitFor("the code", () -> StubServer.state().lastCode("13800000001") != null);
+        type(set, R.id.pwd1, "135790");
+        type(set, R.id.yzm_et, StubServer.state().lastCode("13800000001"));
+        set.findViewById(R.id.commit).performClick();
+        waitFor("the new password", () -> set.isFinishing());
+        assertEquals(WalletSetPwdActivity.PWDOK, shadowOf(set).getResultCode());
+        assertEquals("135790", wallet().get("password").getAsString());
+
+        WalletRestPwdActivity change = Robolectric.buildActivity(WalletRestPwdActivity.class, new Intent().putExtra("title", "重置密码")).setup().get();
+        type(change, R.id.oldpwd, "135790");
+        type(change, R.id.newpwd, "24680");
+        type(change, R.id.phone, "1380000");
+        change.findViewById(R.id.commit).performClick();
+        assertEquals("请填写正确手机号", toast());
+        type(change, R.id.phone, "13800000001");
+        change.findViewById(R.id.commit).performClick();
+        assertEquals("密码必须达到6位数", toast());
+        type(change, R.id.newpwd, "864200");
+        change.findViewById(R.id.commit).performClick();
+        waitFor("the change", () -> change.isFinishing());
+        assertEquals("864200", wallet().get("password").getAsString());
+    }
+
+    @Test
+    public void savedJobsAreListedOpenedAndRemoved() {
+        loggedIn(OWNER);
+        CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.list);
+        waitFor("the saved jobs", () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        list.performItemClick(null, 0, 0);
+        Intent details = nextStarted();
+        assertTrue(started(details, DetailsActivity.class));
+        assertEquals(9001, details.getIntExtra("id", 0));
+        list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏").performClick();
+        waitFor("the removal", () -> server().collections.get(OWNER).size() == 1);
+        assertEquals(9002, server().collections.get(OWNER).get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void voucherPicturesArePickedUploadedWithTheirRemarkAndViewed() {
+        loggedIn(OWNER);
+        Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();
+        screen.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择上传图片", toast());
+        screen.selectClick();
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertTrue(started(ask, SelectPictureActivity.class));
+        SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
+        pick(picker, picture("voucher.png"));
+        assertTrue(picker.isFinishing());
+        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the upload", () -> !server().pictures.isEmpty() && screen.findViewById(R.id.gridview) != null);
+        waitFor("the upload to finish", () -> {
+            screen.findViewById(R.id.btn_commit).performClick();
+            return screen.isFinishing();
+        });
+        assertEquals(101, shadowOf(screen).getResultCode());
+        JsonObject remark = server().remarks.get(0);
+        assertEquals("321", remark.get("cid").getAsString());
+        JsonObject uploaded = server().pictures.get(remark.getAsJsonArray("pictures").get(0).getAsString());
+
+        Robolectric.buildActivity(MultiplePictureActivity.class, new Intent().putExtra("cid", "321").putExtra("uid", "1001")).setup();
+        ImageViewActivity view = Robolectric.buildActivity(ImageViewActivity.class, new Intent()
+                .putExtra("url", uploaded.get("path").getAsString())
+                .putExtra("bitmap", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).setup().get();
+        waitFor("the picture", () -> view.findViewById(R.id.progBar).getVisibility() == View.GONE);
+        assertNotNull(((android.widget.ImageView) view.findViewById(R.id.image_view)).getDrawable());
+    }
+}

@@ -20,6 +20,7 @@ import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.beans.wallet.UserWallet;
 import com.teldezo.business_steering.picture.ImageViewActivity;
 import com.teldezo.business_steering.picture.MultiplePictureActivity;
+import com.teldezo.business_steering.picture.UpImgBean;
 import com.teldezo.business_steering.picture.Upload_Pictures_Activity;
 import com.teldezo.business_steering.ui.activity.home.DetailsActivity;
 import com.teldezo.business_steering.ui.activity.personal_center.CollectionActivity;
@@ -186,11 +187,10 @@ public class PersonalWalletTest extends PersonalTestBase {
         pick(picker, picture("voucher.png"));
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor("the upload", () -> !server().pictures.isEmpty() && screen.findViewById(R.id.gridview) != null);
-        waitFor("the upload to finish", () -> {
-            screen.findViewById(R.id.btn_commit).performClick();
-            return screen.isFinishing();
-        });
+        GridView grid = screen.findViewById(R.id.gridview);
+        waitFor("the upload", () -> grid.getAdapter().getCount() == 2 && ((UpImgBean) grid.getAdapter().getItem(0)).getIsloading());
+        screen.findViewById(R.id.btn_commit).performClick();
+        waitFor("the remark", () -> screen.isFinishing());
         assertEquals(101, shadowOf(screen).getResultCode());
         JsonObject remark = server().remarks.get(0);
         assertEquals("321", remark.get("cid").getAsString());

@@ -111,7 +111,7 @@ public class AddressManagementAdapter extends AbstractAdapter<AddressInfo> {
                 // Opens account management for this address's id, with "show" set to false.
                 Intent it = new Intent(context, AccountManagementActivity.class);
                 it.putExtra("id", addressInfo.id);
-                it.putExtra("show", false);
+                it.putExtra("isDz", true);
                 context.startActivity(it);
             }
         });

@@ -175,14 +175,14 @@ public class SelectCityActivity extends TitleBackActivity implements PickCityPer
 
     }
     @Override
-    public void onBackPressedSupport() {
+    public void onBackPressed() {
         if (!mSearchFragment.isHidden()) {
             edSearch.setText("");
             getSupportFragmentManager().beginTransaction()
                     .hide(mSearchFragment)
                     .commit();
         } else {
-            super.onBackPressedSupport();
+            super.onBackPressed();
         }
     }
 }

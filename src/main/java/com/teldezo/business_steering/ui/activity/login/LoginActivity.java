@@ -19,6 +19,7 @@ import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.MainActivity;
 import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.base.TitleBackActivity;
+import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.interfaces.login.LoginView;
 import com.teldezo.business_steering.route.util.ToastUtil;
 import com.teldezo.business_steering.tools.LoginUtils;
@@ -200,6 +201,7 @@ public class LoginActivity extends TitleBackActivity implements LoginView {
                     // through success().
                     PreferencesUtils.putString("token", loginModel.token);
                     LoginUtils.saveUserInfo(loginModel);
+                    LoginInfo.save(LoginActivity.this, phone, password, loginModel.id + "");
                     loginPresenterImp.loadMation(LoginActivity.this, null);
                 }
             }

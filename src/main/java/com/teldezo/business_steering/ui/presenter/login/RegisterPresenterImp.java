@@ -63,6 +63,7 @@ public class RegisterPresenterImp extends LoginPresenterImp {
                             progressDialog.dismiss();
                             ToastUtil.show(mcontext, stringHttpResult.getMessage());
                             if (stringHttpResult.getStatus() == HttpResult.Status.SUCCESS) {
+                                ((Activity) mcontext).setResult(100);
                                 ((Activity) mcontext).finish();
                             }
                         }

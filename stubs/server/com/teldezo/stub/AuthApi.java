@@ -23,6 +23,27 @@ final class AuthApi implements Area {
         r.get("/sso/api/auth/logout", this::logout);
     }
 
+    /**
+     * Adds the accounts of seed-accounts.json ("accounts", same shape as the main seed's; ids below
+     * 1000, so they never meet the ids new accounts get): one per verification state the status
+     * screens show.
+     */
+    @Override
+    public void reset(State state) {
+        for (JsonElement e : State.seed("accounts").getAsJsonArray("accounts")) {
+            JsonObject o = e.getAsJsonObject();
+            State.Account a = new State.Account();
+            a.id = o.get("id").getAsInt();
+            a.phone = o.get("phone").getAsString();
+            a.password = o.get("password").getAsString();
+            a.logins = o.get("logins").getAsInt();
+            a.services = o.getAsJsonArray("services");
+            a.profile = o.getAsJsonObject("profile");
+            a.profile.addProperty("id", a.id);
+            state.accounts.add(a);
+        }
+    }
+
     /** {phoneNumber, password} → LoginModel {token, phone, id, isNewUser, isHavePassword, extra.accountServices}. */
     private Reply login(Req req) {
         State s = StubServer.state();

@@ -1,7 +1,10 @@
 package com.teldezo.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -11,14 +14,80 @@ import java.util.Map;
  * Login gives a session cookie PHPSESSID; old-API endpoints that need a login call
  * {@link #session(Req)}, which answers "90005" without a live session, so the app logs in again with
  * its saved phone and password and repeats the request. State.expireOldSessions() forces that.
+ * The app's HttpRequest logs in again on www.jobsite.example, so a session cookie is only ever sent
+ * there: endpoints that need a session live on that host.
+ * Most old-API calls are index.php?s=/ACTION: {@link #action} adds an action; one route per
+ * method and host then hands each request to the handler of its action.
  */
 final class OldApi implements Area {
     static final List<String> OLD_HOSTS = List.of("www.jobs-platform.example", "www.jobsite.example");
     static final String COOKIE = "PHPSESSID";
 
+    static final List<String> SESSION_HOST = List.of("www.jobsite.example");
+
+    /** host + " " + method + " " + action → handler, for index.php?s=/ACTION. */
+    private static final Map<String, Routes.Handler> ACTIONS = new HashMap<>();
+
+    /** The accounts' work records of the old API (seed-accounts.json "old_works": account id → records). */
+    private JsonObject works = new JsonObject();
+
     @Override
     public void register(Routes r) {
         r.onHosts(OLD_HOSTS, "POST", "/api/user/login", this::login);
+        action(r, SESSION_HOST, "POST", "Ax/User/myWork", this::myWork);
+    }
+
+    @Override
+    public void reset(State state) {
+        works = State.seed("accounts").getAsJsonObject("old_works");
+    }
+
+    /** Adds the handler of index.php?s=/ACTION (slashes around the action don't count) on the hosts. */
+    static synchronized void action(Routes r, List<String> hosts, String method, String action, Routes.Handler h) {
+        for (String host : hosts) {
+            boolean routed = false;
+            for (String key : ACTIONS.keySet()) routed |= key.startsWith(host + " " + method + " ");
+            if (!routed) r.onHosts(List.of(host), method, "/index.php", OldApi::dispatch);
+            ACTIONS.put(host + " " + method + " " + trim(action), h);
+        }
+    }
+
+    private static Reply dispatch(Req req) throws Exception {
+        String action = trim(req.query().getOrDefault("s", ""));
+        Routes.Handler h = ACTIONS.get(req.host + " " + req.method + " " + action);
+        if (h == null) return Reply.error(404, "接口不存在: " + action);
+        return h.handle(req);
+    }
+
+    private static String trim(String action) {
+        return action.replaceAll("^/+|/+$", "");
+    }
+
+    /**
+     * Session; form {uid, page, t} → content: page "page" (from 1, 10 a page) of the session
+     * account's work records, newest first, only those whose state is t when t is given. A uid that
+     * is not the session's account is refused ("90002").
+     */
+    private Reply myWork(Req req) {
+        State.Account a = session(req);
+        Map<String, String> f = req.form();
+        if (!String.valueOf(a.id).equals(f.get("uid"))) return Reply.old("90002", "用户信息不符，请重新登录");
+        String t = f.getOrDefault("t", "");
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(f.getOrDefault("page", "1")));
+        } catch (NumberFormatException e) {
+            return Reply.old("90002", "页码错误");
+        }
+        JsonArray all = works.has(String.valueOf(a.id)) ? works.getAsJsonArray(String.valueOf(a.id)) : new JsonArray();
+        JsonArray matching = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonElement w = all.get(i);
+            if (t.isEmpty() || t.equals(w.getAsJsonObject().get("state").getAsString())) matching.add(w.deepCopy());
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) out.add(matching.get(i));
+        return Reply.old("90001", out);
     }
 
     /** form {phone, password} → content {uid, phone} and a new session cookie. */

@@ -40,11 +40,13 @@ public class FileUploadTool {
     }
 
     /**
-     * Uploads the file to the storage server and emits its key on the main thread.
+     * Uploads the file to the storage server and emits its key on the main thread; progress is
+     * reported on the main thread too (the callers show it in their views).
      */
     public static Observable<String> test(Activity activity, File file, FileProgress progress) {
+        FileProgress onMain = value -> activity.runOnUiThread(() -> progress.progress(value));
         return Observable.fromCallable(() -> {
-            progress.progress(0f);
+            onMain.progress(0f);
             RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file))
                     .build();
@@ -54,7 +56,7 @@ public class FileUploadTool {
                     throw new IOException("upload failed: " + response.code());
                 }
                 JSONObject reply = JSON.parseObject(response.body().string());
-                progress.progress(1f);
+                onMain.progress(1f);
                 return reply.getString("data");
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());

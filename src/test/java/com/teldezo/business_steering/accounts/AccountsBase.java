@@ -133,6 +133,8 @@ abstract class AccountsBase extends AppTest {
         click(screen, id);
         pickPicture(screen, name);
         waitFor("the upload of " + name, () -> server().files.size() > before);
+        long answered = System.currentTimeMillis() + 400;
+        waitFor("the upload's answer", () -> System.currentTimeMillis() > answered);
         String[] keys = server().files.keySet().toArray(new String[0]);
         return keys[keys.length - 1];
     }

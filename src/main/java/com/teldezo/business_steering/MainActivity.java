@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements MianAddpersenter, ImRe
             boolean isMvp = data.getBooleanExtra("isMvp", false);
             if (isMvp)
                 return;
-            int jid = data.getIntExtra("id", -1);
+            int jid = data.getIntExtra("jobId", -1);
             int storeId = data.getIntExtra("storeId", -1);
             Intent intent = new Intent(MainActivity.this, ReleaseSuccessActivity.class).putExtra("jobId", jid).putExtra("storeId", storeId);
             startActivityForResult(intent, 0);

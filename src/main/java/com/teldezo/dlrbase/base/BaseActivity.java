@@ -50,6 +50,18 @@ public class BaseActivity extends CommonBaseActivity {
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    /**
+     * What Back does; screens override it (Fragmentation style) and call the super version to leave.
+     */
+    public void onBackPressedSupport() {
+        super.onBackPressed();
+    }
+
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

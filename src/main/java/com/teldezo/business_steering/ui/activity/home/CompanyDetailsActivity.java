@@ -88,6 +88,7 @@ public class CompanyDetailsActivity extends TitleBackActivity {
                     .into(icon);
         }
         initViewSize();
+        loadData();
     }
 
     private void loadData() {

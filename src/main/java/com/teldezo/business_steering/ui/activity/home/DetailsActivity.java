@@ -120,6 +120,7 @@ public class DetailsActivity extends TitleBackActivity implements DetailsPersent
     }
     private void init() {
         id = getIntent().getIntExtra("id", 0);
+        if (id == 0 && getIntent().getStringExtra("id") != null) id = Integer.parseInt(getIntent().getStringExtra("id"));
         batch_id = getIntent().getStringExtra("batch_id");
         // The extra key is "shar" and it defaults to true, so sharing is on unless a caller turns
         // it off.

@@ -33,7 +33,7 @@ import com.teldezo.business_steering.interfaces.home.ScreenView;
 import com.teldezo.business_steering.myview.MoreListView;
 import com.teldezo.business_steering.myview.time.RiliView;
 import com.teldezo.business_steering.tools.city.DictionaryBean;
-import com.teldezo.business_steering.ui.adapter.home.CtypeListAdapter;
+import com.teldezo.business_steering.ui.adapter.home.DictionaryAdapter;
 import com.teldezo.business_steering.ui.adapter.main.MainListviewAdpter;
 import com.teldezo.business_steering.ui.contract.home.HomePageFragmentView;
 import com.teldezo.business_steering.ui.presenter.home.HomePageFragmentPresenter;
@@ -62,7 +62,7 @@ public class ScreenActivity extends TitleBackActivity implements ScreenView,Home
 	@BindView(R.id.tv_screen)  TextView tv_screen;
 	@BindView(R.id.morelist)  MoreListView morelist;
 	@BindView(R.id.swipeRefreshLayout)  SwipeRefreshLayout  swipeRefreshLayout;
-	private CtypeListAdapter adapter;
+	private DictionaryAdapter adapter;
 	private MainListviewAdpter mianAdpter;
 	private ScreenPresenter  screenPresenter;
 	private HomePageFragmentPresenter pageFragmentPresenter;
@@ -129,6 +129,7 @@ public class ScreenActivity extends TitleBackActivity implements ScreenView,Home
 		mianAdpter=new MainListviewAdpter(ScreenActivity.this, datas);
 		morelist.setAdapter(mianAdpter);
 		mianAdpter.notifyDataSetChanged();
+		adapter=new DictionaryAdapter(this, data);
 		list_type.setAdapter(adapter);
 		adapter.notifyDataSetChanged();
 		morelist.setSwipeRefreshLayout(swipeRefreshLayout);

@@ -111,7 +111,7 @@ public class HomePageFragmentPresenter {
                         HttpJsonBean<WorkDetailBean> jsonBean = new HttpJsonBean<WorkDetailBean>(HttpBaseBean.getContent(), WorkDetailBean.class);
                         List<WorkDetailBean> dataList = jsonBean.getBeanList();
                         // The cache keeps only the latest first page; later pages never touch it.
-                        if (page == 1 && needSql)
+                        if (page == 0 && needSql)
                             saveWorkBean(dataList);
                         if (isMore) {
                             // An empty load-more leaves the helper unadvanced, so the same page is
@@ -119,7 +119,7 @@ public class HomePageFragmentPresenter {
                             if (dataList.size() == 0) {
                                 homePageFragmentView.dimissFootView(3);
                             } else {
-                                if (page == 1) { //刷新
+                                if (page == 0) { //刷新
                                     homePageFragmentView.getWorkDetailBean(dataList, true);
                                 } else { //加载更多
                                     homePageFragmentView.getWorkDetailBean(dataList, false);

@@ -29,6 +29,7 @@ public class ScreenPresenterImp implements ScreenPresenter {
         context = mactivity ;
         screenView = (ScreenView)mactivity;
         dicitionarymanage = new DicitionaryManage((Activity) mactivity);
+        dicitionarymanage.loadingCity(mactivity);
     }
 
     @Override

@@ -193,7 +193,7 @@ public class PickCityActivity extends TitleBackActivity implements PickCityPerse
                     .hide(mSearchFragment)
                     .commitAllowingStateLoss();
         } else {
-            super.onBackPressed();
+            super.onBackPressedSupport();
         }
     }
 }

@@ -18,21 +18,18 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The home area's endpoints. Its data (stubs/server/seed-home.json): the jobs in the business shape
- * of /api/b/job (DetailsBean) with their addresses; the old API's job lists (WorkDetailBean rows)
- * are computed from them. Also banners, hot words, each user's search records, shops, and the old
- * API's legacy city codes.
- * <p>
- * The old API is addressed as index.php?s=/Ax/...: a GET or POST of /index.php on the old hosts is
- * answered by the route registered for its "s" path (on the old hosts), so any area adds old-API
- * endpoints by their s path.
+ * The home area's old-API endpoints (index.php?s=/Ax/..., routed by their s path). The job lists
+ * (WorkDetailBean rows) are computed from the publish area's job store, which holds every job
+ * published; the market's jobs of stubs/server/seed-home.json are added to that store on each
+ * reset ({@link #market()}), so details and management see them too. Also banners, hot words, each
+ * user's search records, shops, and the old API's legacy city codes.
  */
 final class HomeApi implements Area {
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final int PAGE_SIZE = 10;
 
+    private static List<JsonObject> market = new ArrayList<>();
     private JsonObject legacyCities;
-    private JsonArray jobs;
     private JsonArray banners;
     private JsonArray hotWords;
     private JsonArray records;
@@ -41,8 +38,6 @@ final class HomeApi implements Area {
 
     @Override
     public void register(Routes r) {
-        r.onHosts(OldApi.OLD_HOSTS, "GET", "/index.php", req -> forward(r, req));
-        r.onHosts(OldApi.OLD_HOSTS, "POST", "/index.php", req -> forward(r, req));
         r.onHosts(OldApi.OLD_HOSTS, "GET", "/Ax/Work/lists/*", this::lists);
         r.onHosts(OldApi.OLD_HOSTS, "GET", "/Ax/Work/search/*", this::search);
         r.onHosts(OldApi.OLD_HOSTS, "GET", "/Ax/Public/rotateImg", req -> Reply.old("90001", banners.deepCopy()));
@@ -51,22 +46,25 @@ final class HomeApi implements Area {
         r.onHosts(OldApi.OLD_HOSTS, "POST", "/Ax/Record/delMyRecode", this::deleteRecords);
         r.onHosts(OldApi.OLD_HOSTS, "POST", "/Ax/Public/getShopInfo", this::shopInfo);
         r.onHosts(OldApi.OLD_HOSTS, "GET", "/Ax/Shop/getSetInfo", this::dictionary);
-        r.post("/api/b/job", this::job);
-        r.post("/api/b/job/addresses", this::jobAddresses);
-        r.post("/api/common/job/url", this::jobUrl);
     }
 
     @Override
     public void reset(State state) {
         JsonObject seed = State.seed("home");
         legacyCities = seed.getAsJsonObject("legacy_cities");
-        jobs = seed.getAsJsonArray("jobs");
+        market = new ArrayList<>();
+        for (JsonElement e : seed.getAsJsonArray("jobs")) market.add(e.getAsJsonObject());
         banners = seed.getAsJsonArray("banners");
         hotWords = seed.getAsJsonArray("hot_words");
         records = seed.getAsJsonArray("records");
         shops = seed.getAsJsonArray("shops");
         nextRecordId = 1;
         for (JsonElement e : records) nextRecordId = Math.max(nextRecordId, e.getAsJsonObject().get("id").getAsInt() + 1);
+    }
+
+    /** The market's jobs of the home seed, fresh after each reset (the publish area adds them to its store). */
+    static List<JsonObject> market() {
+        return market;
     }
 
     /** The search records of a user, newest first, as {id, content}. */
@@ -79,25 +77,7 @@ final class HomeApi implements Area {
         return out;
     }
 
-    /** A job of the store, or null. */
-    JsonObject job(int id) {
-        for (JsonElement e : jobs) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
-        return null;
-    }
-
     // ---- old API ----
-
-    private static Reply forward(Routes r, Req req) throws Exception {
-        String s = req.query().get("s");
-        if (s == null || s.isEmpty()) return Reply.error(404, "接口不存在: " + req.path);
-        Routes.Match m = r.find(req.host, req.method, s);
-        if (m.handler == null || s.replaceAll("^/+", "").startsWith("index.php")) {
-            return Reply.error(m.status == 405 ? 405 : 404, "接口不存在: " + s);
-        }
-        Req sub = new Req(req.method, req.host, s, req.rawQuery, req.headers, req.body, m.params);
-        sub.account = req.account;
-        return m.handler.handle(sub);
-    }
 
     /** "key/value/key/value/..." of an old-API path → key → value. */
     private static Map<String, String> pairs(String rest) {
@@ -129,7 +109,7 @@ final class HomeApi implements Area {
             if (q.containsKey("typeId") && !String.valueOf(job.get("type_id_v2").getAsInt()).equals(q.get("typeId"))) continue;
             if (q.containsKey("gender") && !gender(job, q.get("gender"))) continue;
             if (q.containsKey("date") && !onAnyDay(job, q.get("date"))) continue;
-            if (q.containsKey("ppid") && !String.valueOf(job.get("enterprise_id").getAsInt()).equals(q.get("ppid"))) continue;
+            if (q.containsKey("ppid") && !String.valueOf(job.get("account_id").getAsInt()).equals(q.get("ppid"))) continue;
             rows.add(job);
         }
         String order = j.equals("3") ? "3" : q.getOrDefault("order", "0");
@@ -252,51 +232,14 @@ final class HomeApi implements Area {
         return out;
     }
 
-    // ---- business API ----
-
-    /** {id} → data: the job (DetailsBean shape). */
-    private Reply job(Req req) {
-        Integer id = req.integer("id");
-        JsonObject job = id == null ? null : job(id);
-        if (job == null) return Reply.error(404, "兼职不存在");
-        JsonObject out = job.deepCopy();
-        out.remove("addresses");
-        out.remove("hot");
-        out.remove("groom");
-        return Reply.ok("ok", out);
-    }
-
-    /** {job_id, batch_id} → data: the job's addresses (of that batch when given). */
-    private Reply jobAddresses(Req req) {
-        Integer id = req.integer("job_id");
-        JsonObject job = id == null ? null : job(id);
-        if (job == null) return Reply.error(404, "兼职不存在");
-        String batch = req.str("batch_id");
-        JsonArray out = new JsonArray();
-        for (JsonElement e : job.getAsJsonArray("addresses")) {
-            if (batch == null || e.getAsJsonObject().get("batch_id").getAsString().equals(batch)) out.add(e.deepCopy());
-        }
-        return Reply.ok("ok", out);
-    }
-
-    /** {job_id} → data: {job_url}, the job's public page. */
-    private Reply jobUrl(Req req) {
-        Integer id = req.integer("job_id");
-        if (id == null || job(id) == null) return Reply.error(404, "兼职不存在");
-        JsonObject out = new JsonObject();
-        out.addProperty("job_url", "https://www.jobsite.example/job/" + id + ".html");
-        return Reply.ok("ok", out);
-    }
-
     // ---- the job rows ----
 
     /** Recruiting jobs of the city: a legacy code ("1073") or a city id; none when unknown. */
     private List<JsonObject> recruiting(String cityshi) {
         Integer city = legacyCities.has(String.valueOf(cityshi)) ? Integer.valueOf(legacyCities.get(cityshi).getAsInt()) : number(cityshi);
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : jobs) {
-            JsonObject job = e.getAsJsonObject();
-            if (job.get("job_status_id").getAsInt() == 2 && city != null && address(job).get("city_id").getAsInt() == city) out.add(job);
+        for (JsonObject job : StubServer.area(PublishApi.class).jobs) {
+            if (job.get("status").getAsInt() == PublishApi.RECRUITING && city != null && address(job).get("city_id").getAsInt() == city) out.add(job);
         }
         return out;
     }
@@ -328,15 +271,15 @@ final class HomeApi implements Area {
             time.append(hhmm(t.getAsJsonObject().get("start_at").getAsLong())).append("-").append(hhmm(t.getAsJsonObject().get("end_at").getAsLong()));
         }
         o.addProperty("time", time.toString());
-        o.addProperty("applied", job.get("sign_up").getAsInt() + job.get("accept").getAsInt() + job.get("interview").getAsInt());
+        o.addProperty("applied", number(job, "sign_up") + number(job, "accept") + number(job, "interview"));
         o.addProperty("hiringnumber", job.get("need").getAsInt());
-        o.addProperty("hot", job.get("hot").getAsInt() == 1);
-        o.addProperty("groom", job.get("groom").getAsInt() == 1);
+        o.addProperty("hot", number(job, "hot") == 1);
+        o.addProperty("groom", number(job, "groom") == 1);
         return o;
     }
 
     private static Comparator<JsonObject> order(String order, double[] here) {
-        Comparator<JsonObject> byDefault = Comparator.<JsonObject>comparingInt(j -> -j.get("groom").getAsInt()).thenComparingInt(j -> j.get("id").getAsInt());
+        Comparator<JsonObject> byDefault = Comparator.<JsonObject>comparingInt(j -> -number(j, "groom")).thenComparingInt(j -> j.get("id").getAsInt());
         switch (order) {
             case "1":
                 return Comparator.<JsonObject>comparingLong(j -> -j.get("update_at").getAsLong()).thenComparing(byDefault);
@@ -403,7 +346,7 @@ final class HomeApi implements Area {
     }
 
     private static JsonObject address(JsonObject job) {
-        return job.getAsJsonArray("addresses").get(0).getAsJsonObject();
+        return job.getAsJsonObject("address");
     }
 
     /** The place of a list request, or null when latitude or longitude is missing ("null"). */
@@ -425,6 +368,12 @@ final class HomeApi implements Area {
 
     private static String hhmm(long secondsOfDay) {
         return String.format(Locale.ROOT, "%02d:%02d", secondsOfDay / 3600 % 24, secondsOfDay / 60 % 60);
+    }
+
+    /** An int member of the job, 0 when absent or null. */
+    private static int number(JsonObject job, String key) {
+        JsonElement e = job.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
 
     private static Integer number(String s) {

@@ -45,6 +45,7 @@ public final class PublishApi implements Area {
         templates.clear();
         organizations.clear();
         for (JsonElement e : seed.getAsJsonArray("jobs")) jobs.add(e.getAsJsonObject());
+        jobs.addAll(HomeApi.market());
         for (JsonElement e : seed.getAsJsonArray("stores")) stores.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("addresses")) addresses.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("address_logs")) addressLogs.add(e.getAsJsonObject());

@@ -1,6 +1,8 @@
 package com.teldezo.business_steering.myview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import java.util.List;
@@ -11,6 +13,10 @@ import java.util.List;
 public abstract class AbstractAdapter<T> extends BaseAdapter {
     protected Context context;
     protected List<T> listData;
+    /**
+     * Makes the image URLs of the rows.
+     */
+    protected com.teldezo.business_steering.http.FileUploadTool fileUploadTool = new com.teldezo.business_steering.http.FileUploadTool();
 
     public AbstractAdapter(Context context, List<T> listData) {
         this.context = context;
@@ -34,5 +40,12 @@ public abstract class AbstractAdapter<T> extends BaseAdapter {
 
     public List<T> getListData() {
         return listData;
+    }
+
+    /**
+     * A row view made from the layout, not yet attached to a parent.
+     */
+    protected View inflate(int layout) {
+        return LayoutInflater.from(context).inflate(layout, null);
     }
 }

@@ -31,6 +31,15 @@ public class BaseActivity extends CommonBaseActivity {
         this.pictureCallBack = pictureCallBack;
     }
 
+    /**
+     * Shows the popup just below the anchor, at the screen's left edge.
+     */
+    public void showAsDropDown(android.widget.PopupWindow popupWindow, View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        popupWindow.showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

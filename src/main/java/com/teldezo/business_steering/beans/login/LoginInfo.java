@@ -14,6 +14,7 @@ public class LoginInfo {
     private String user_phone;
     private String user_password;
     private String uid;
+    private String jianli_id;
 
     public static LoginInfo getSPbean(Context context) {
         String json = context.getSharedPreferences(NAME, Context.MODE_PRIVATE).getString(NAME, null);
@@ -27,6 +28,18 @@ public class LoginInfo {
         info.user_password = password;
         info.uid = uid;
         context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(NAME, JSON.toJSONString(info)).commit();
+    }
+
+    public static void saveSPbean(Context context, LoginInfo info) {
+        context.getSharedPreferences(NAME, Context.MODE_PRIVATE).edit().putString(NAME, JSON.toJSONString(info)).commit();
+    }
+
+    public String getJianli_id() {
+        return jianli_id;
+    }
+
+    public void setJianli_id(String jianli_id) {
+        this.jianli_id = jianli_id;
     }
 
     public String getUser_phone() {

@@ -79,7 +79,7 @@ public class EditResumeActivity extends TitleBackActivity implements ResumePrese
 
         // Saved progress is pulled only when a cached user bean exists. Otherwise the typep
         // defaults stay.
-        if (ResumePresenterImp.getUserBean(this) != null && !ResumePresenterImp.getUserBean(this).equals(""))
+        if (ResumePresenterImp.getUserBean(this) != null && ResumePresenterImp.getUserBean(this).getStep1() != null)
         {
             pull();
         }

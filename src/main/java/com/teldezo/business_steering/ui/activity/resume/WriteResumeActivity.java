@@ -211,7 +211,7 @@ public class WriteResumeActivity extends TitleBackActivity implements TitleBackA
         super.onActivityResult(requestCode,resultCode, data);
         // Request code 0 with data is the picture-picker result. Only the first selected path is
         // used, and an empty selection does nothing.
-        if(requestCode==0&&data!=null){
+        if(requestCode==SelectpictureUtil.REQUEST_CODE&&data!=null){
             Log.e("yp", ">>>>>>>>>>>>>>>>>>>>>>>>>onActivityResult"  );
 
 

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -128,6 +129,8 @@ public class WorkManagementActvity extends TitleBackActivity implements WorkMana
 
 	@Override
 	public void setdata(ArrayList<MenuInfo> datac) {
+		adapter = new WorkManagementAdapter(this, datac, this, getIntent().getIntExtra("id", 0), jobTitle);
+		((GridView) findViewById(R.id.gridview)).setAdapter(adapter);
 	}
 
 	@Override

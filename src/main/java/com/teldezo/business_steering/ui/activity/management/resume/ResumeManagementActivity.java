@@ -102,6 +102,7 @@ public class ResumeManagementActivity extends TitleBackActivity implements View.
         for (int i = 0; i < ts.length; i++) {
             Bundle bundle = new Bundle();
             bundle.putInt("state", ts[i]);
+            bundle.putInt("id", getIntent().getIntExtra("id", 0));
             bundle.putInt("status", getIntent().getIntExtra("status", 0));
             bundle.putString("jobtitle", getIntent().getStringExtra("jobtitle"));
             bundle.putInt("addressid", addressid);
@@ -280,7 +281,7 @@ public class ResumeManagementActivity extends TitleBackActivity implements View.
         }
 
         // Request 102 is the one onEdit uses. Result 101 from search makes every tab reload.
-        if (requestCode == 102 && resultCode == 101) {
+        if ((requestCode == 102 || requestCode == 101) && resultCode == 101) {
             for (Fragment fragment : fragmentContainter) {
                 ((ResumeManagementFragment) fragment).onRefresh();
             }

@@ -183,6 +183,7 @@ public class MyJobMvpFragment extends LazyLoadFragment implements WorkListView, 
             it = new Intent(getContext(), WorkManagementActvity.class);
             it.putExtra("status", showList.get(position).status);
             it.putExtra("id", showList.get(position).getId());
+            it.putExtra("jobtitle", showList.get(position).getTitle());
             it.putExtra("status_str", showList.get(position).getExtra().remark);
             it.putExtra("shar", false);
         } else {

@@ -219,6 +219,7 @@ public class MyJobPutongFragment extends LazyLoadFragment implements WorkListVie
             it = new Intent( getContext(), WorkManagementActvity.class );
             it.putExtra( "status", showList.get( i ).status );
             it.putExtra( "id", showList.get( i ).getId() );
+            it.putExtra( "jobtitle", showList.get( i ).getTitle() );
             if ( showList.get( i ).getExtra() != null )
             {
                 it.putExtra( "status_str",showList.get( i ).getExtra().remark  );

@@ -816,10 +816,10 @@ public final class ManageApi implements Area {
         }
     }
 
+    /** The own resume of the user the form's uid names (these two actions name it rather than use the session). */
     private JsonObject ownResumeOf(Req req) {
-        State.Account a = OldApi.session(req);
-        String uid = req.contentType().startsWith("multipart/") ? String.valueOf(a.id) : req.form().getOrDefault("uid", "");
-        if (!uid.equals(String.valueOf(a.id))) throw Reply.stop(Reply.old("90002", "用户信息不匹配"));
+        String uid = req.form().getOrDefault("uid", "");
+        if (!uid.matches("\\d+") || StubServer.state().accountById(Integer.parseInt(uid)) == null) throw Reply.stop(Reply.old("90002", "用户不存在"));
         for (JsonObject o : ownResumes) if (o.get("uid").getAsString().equals(uid)) return o;
         JsonObject o = new JsonObject();
         o.addProperty("uid", uid);

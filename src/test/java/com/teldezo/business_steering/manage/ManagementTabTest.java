@@ -1,0 +1,92 @@
+package com.teldezo.business_steering.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.teldezo.business_steering.R;
+import com.teldezo.business_steering.ui.fragment.management.ManagementFragment;
+import com.teldezo.business_steering.ui.fragment.management.mvp.ManagementMvpFragment;
+import com.teldezo.business_steering.ui.fragment.management.putong.ManagementPuTongFragment;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/** J1: the management tab, its ordinary and "兼职管家" parts, brand/store filter, banner and hidden search. */
+public class ManagementTabTest extends ManageTestBase {
+
+    @Before
+    public void noSearch() {
+        ManagementPuTongFragment.search_str = "";
+        ManagementMvpFragment.search_str = "";
+    }
+
+    private static ManagementFragment tab() {
+        ManagementFragment tab = new ManagementFragment();
+        Bundle args = new Bundle();
+        args.putBoolean("isFirst", false);
+        tab.setArguments(args);
+        host(tab);
+        layout(tab.getActivity());
+        return tab;
+    }
+
+    /** The list of the part's first page ("全部"). */
+    private static ListView firstPage(View part) {
+        return part.findViewById(R.id.list);
+    }
+
+    @Test
+    public void bothPartsTheBrandAndStoreFilterTheBannerAndTheHiddenSearch() {
+        login(8);
+        ManagementFragment tab = tab();
+        View v = tab.getView();
+        waitFor("the brands", () -> ((List<?>) field(tab, "beanArrayList")).size() == 2);
+        assertEquals("普通", text(v, R.id.title_txt_id));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.tv_btnmvp).getVisibility());
+        waitFor("the banner", () -> v.findViewById(R.id.adImg).getVisibility() == View.VISIBLE);
+
+        ListView ordinary = firstPage(v.findViewById(R.id.viewpager_putong));
+        waitFor("the ordinary jobs", () -> rows(ordinary).getCount() == 10);
+
+        // Five quick taps on the title bar show the search; a search reloads the pages.
+        for (int i = 0; i < 5; i++) click(v, R.id.head);
+        assertEquals(View.VISIBLE, v.findViewById(R.id.search).getVisibility());
+        ((android.widget.EditText) v.findViewById(R.id.search_et)).setText("收银");
+        click(v, R.id.search_button);
+        waitFor("the search result", () -> rows(ordinary).getCount() == 1);
+        assertTrue(posted("/api/b/jobs").get(posted("/api/b/jobs").size() - 1).contains("\"search\":\"收银\""));
+        for (int i = 0; i < 5; i++) click(v, R.id.head);
+        assertEquals(View.GONE, v.findViewById(R.id.search).getVisibility());
+
+        // A store picked in the brand window narrows the visible part to its jobs.
+        tab.onScreen(11, 202, "青禾餐饮·滨江店");
+        assertEquals("青禾餐饮·滨江店", text(v, R.id.title_txt_id));
+        waitFor("the store's jobs", () -> rows(ordinary).getCount() == 3);
+
+        // The second title opens the "兼职管家" part with its own jobs.
+        click(v, R.id.tv_btnmvp);
+        layout(tab.getActivity());
+        ListView mvp = firstPage(v.findViewById(R.id.viewpager_mvp));
+        waitFor("the mvp jobs", () -> rows(mvp).getCount() == 2);
+    }
+
+    @Test
+    public void anOrdinaryAccountHasOnePartAndTheTipInsteadOfABanner() {
+        login(1);
+        manage().entrances.clear();
+        ManagementFragment tab = tab();
+        View v = tab.getView();
+        waitFor("the brands", () -> ((List<?>) field(tab, "beanArrayList")).size() == 2);
+        assertEquals("兼职管理", text(v, R.id.title_txt_id));
+        assertEquals(View.GONE, v.findViewById(R.id.tv_btnmvp).getVisibility());
+        waitFor("the tip", () -> v.findViewById(R.id.recorder_start).getVisibility() == View.VISIBLE);
+        click(v, R.id.iv_cancel);
+        assertEquals(View.GONE, v.findViewById(R.id.recorder_start).getVisibility());
+    }
+}

@@ -101,6 +101,7 @@ public class MainActivity extends BaseActivity implements MianAddpersenter, ImRe
         Beta.init(getApplicationContext(),false);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
+        ImReceiver.addMessager(this);
         if (Build.VERSION.SDK_INT >= 19) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);

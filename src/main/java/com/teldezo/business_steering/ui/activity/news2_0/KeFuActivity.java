@@ -85,11 +85,13 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
         loadMsg(false);
         ApplicationI.getInstance();
         YunBaSugarTool.read(8).subscribe();
+        ImReceiver.addMessager(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ImReceiver.removeMessager(this);
     }
 
     private void loadMsg(final boolean isMore) {

@@ -1,6 +1,8 @@
 package com.teldezo.business_steering.myview;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.BaseAdapter;
 
 import java.util.List;
@@ -34,5 +36,10 @@ public abstract class AbstractAdapter<T> extends BaseAdapter {
 
     public List<T> getListData() {
         return listData;
+    }
+
+    /** A row view made from the layout, without a parent. */
+    protected View inflate(int layoutId) {
+        return LayoutInflater.from(context).inflate(layoutId, null);
     }
 }

@@ -8,6 +8,8 @@ import org.threeten.bp.Period;
 import org.threeten.bp.ZoneId;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -76,5 +78,65 @@ public class TimeUtil1 {
 
     private static LocalDate localDate(long seconds) {
         return Instant.ofEpochSecond(seconds).atZone(ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** The month a calendar view shows: the one getlist built last. */
+    private Calendar calendar = Calendar.getInstance();
+
+    /** This year. */
+    public int getN() {
+        return Calendar.getInstance().get(Calendar.YEAR);
+    }
+
+    /** This month, 0-based. */
+    public int getY() {
+        return Calendar.getInstance().get(Calendar.MONTH);
+    }
+
+    /**
+     * Six weeks of month y (0-based; past 11 or below 0 it runs into the next or last years) of
+     * year n, from the Sunday on or before its first day; days of other months are marked isukow.
+     * That month becomes the shown one.
+     */
+    public ArrayList<com.teldezo.business_steering.beans.Dd1> getlist(int n, int y) {
+        calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(n, y, 1);
+        Calendar c = (Calendar) calendar.clone();
+        c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c.get(Calendar.DAY_OF_WEEK));
+        ArrayList<com.teldezo.business_steering.beans.Dd1> days = new ArrayList<>();
+        for (int i = 0; i < 42; i++) {
+            com.teldezo.business_steering.beans.Dd1 dd = new com.teldezo.business_steering.beans.Dd1();
+            dd.y = c.get(Calendar.YEAR);
+            dd.m = c.get(Calendar.MONTH);
+            dd.d = c.get(Calendar.DAY_OF_MONTH);
+            dd.isukow = dd.m != calendar.get(Calendar.MONTH);
+            days.add(dd);
+            c.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        return days;
+    }
+
+    public int getshowyear() {
+        return calendar.get(Calendar.YEAR);
+    }
+
+    /** The shown month, 0-based. */
+    public int getshowmouth() {
+        return calendar.get(Calendar.MONTH);
+    }
+
+    public Calendar getCalendar() {
+        return calendar;
+    }
+
+    public com.teldezo.business_steering.beans.Dd1 getToday() {
+        Calendar today = Calendar.getInstance();
+        com.teldezo.business_steering.beans.Dd1 dd = new com.teldezo.business_steering.beans.Dd1();
+        dd.y = today.get(Calendar.YEAR);
+        dd.m = today.get(Calendar.MONTH);
+        dd.d = today.get(Calendar.DAY_OF_MONTH);
+        dd.isukow = false;
+        return dd;
     }
 }

@@ -69,7 +69,7 @@ public class YunBaSugarTool {
     public static Observable<List<YuBaBean>> getJobMsg(final int index, int resumeid) {
         // Job messages are types 3 and 10 for one resume, the same set used by getGzUnreadMsg and
         // the work preview.
-        String sql = "select * from Yu_Ba_Bean where resumeid = ?  and  type in(3,10) order by time desc  Limit ? OFFSET ?";
+        String sql = "select * from Yu_Ba_Bean where resume_id = ?  and  type in(3,10) order by time desc  Limit ? OFFSET ?";
         String[] parms = new String[]{resumeid + "", LIMIT + "", index * LIMIT + ""};
         return getBean(index,sql,parms);
     }
@@ -100,7 +100,7 @@ public class YunBaSugarTool {
      * Counts by loading every unread row and taking the list size.
      */
     public static Observable<Integer> getUnreadMsg() {
-        return Observable.create(e -> {
+        return Observable.<Integer>create(e -> {
             e.onNext(YuBaBean.findWithQuery(YuBaBean.class, "select * from Yu_Ba_Bean where is_Read = ?", "0").size());
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -111,7 +111,7 @@ public class YunBaSugarTool {
      * type is bound as a string parameter, like every other value here.
      */
     public static Observable<Integer> getUnreadMsg(int type) {
-        return Observable.create(e -> {
+        return Observable.<Integer>create(e -> {
             e.onNext(YuBaBean.findWithQuery(YuBaBean.class, "select * from Yu_Ba_Bean where is_Read = ? and type = ?", "0",type + "").size());
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -119,7 +119,7 @@ public class YunBaSugarTool {
     }
 
     public static Observable<Integer> getSystemUnreadMsg() {
-        return Observable.create(e -> {
+        return Observable.<Integer>create(e -> {
             List<YuBaBean> messages = YuBaBean.findWithQuery(YuBaBean.class, "select * from Yu_Ba_Bean where is_Read = ? and type in (1, 4, 5);", "0");
             e.onNext(messages.size());
             e.onComplete();
@@ -128,7 +128,7 @@ public class YunBaSugarTool {
     }
 
     public static Observable<Integer> getGzUnreadMsg() {
-        return Observable.create(e -> {
+        return Observable.<Integer>create(e -> {
             List<YuBaBean> messages = YuBaBean.findWithQuery(YuBaBean.class, "select * from Yu_Ba_Bean where is_Read = ? and type in (3,10);", "0");
             e.onNext(messages.size());
             e.onComplete();
@@ -150,7 +150,7 @@ public class YunBaSugarTool {
      */
     public static Observable<Integer> read(int type) {
         // On failure no value is emitted, and the subscriber sees only completion.
-        return Observable.create(e ->
+        return Observable.<Integer>create(e ->
         {
             try {
                 YuBaBean.executeQuery("update Yu_Ba_Bean set is_Read = ? where type = ?", "1", type + "");
@@ -184,22 +184,22 @@ public class YunBaSugarTool {
      * work and zixun stay unset when there is no resume id.
      */
     public static Observable<MainNewBean> getMainMsg() {
-        return Observable.create(e -> {
+        return Observable.<MainNewBean>create(e -> {
             MainNewBean mainNewBean = new MainNewBean();
             String sql = "select * from Yu_Ba_Bean where type = ? or type = ? or type = ? order by time desc  Limit ? OFFSET ?";
             String[] parms = new String[]{1 + "", 4 + "", 5 + "", 1 + "", 0 + ""};
             mainNewBean.admin = getMainContent(sql, parms);
             Integer resumeId = MationsBean.getResume(ApplicationI.getInstance()).getId();
             if (resumeId != null) {
-                String kefuS = "select * from Yu_Ba_Bean where type = ? and resumeid = ? order by time desc  Limit ? OFFSET ?";
+                String kefuS = "select * from Yu_Ba_Bean where type = ? and resume_id = ? order by time desc  Limit ? OFFSET ?";
                 String[] kefuP = new String[]{8 + "", resumeId + "", 1 + "", 0 + ""};
                 mainNewBean.kefu = getMainContent(kefuS, kefuP);
 
-                String work = "select * from Yu_Ba_Bean where type in (?,?)  and resumeid = ? order by time desc  Limit ? OFFSET ?";
+                String work = "select * from Yu_Ba_Bean where type in (?,?)  and resume_id = ? order by time desc  Limit ? OFFSET ?";
                 String[] parmsWork = new String[]{3 + "", 10 + "", resumeId + "", 1 + "", 0 + ""};
                 mainNewBean.work = getMainContent(work, parmsWork);
 
-                String zixun = "select * from Yu_Ba_Bean where type = ? and resumeid = ? order by time desc  Limit ? OFFSET ?";
+                String zixun = "select * from Yu_Ba_Bean where type = ? and resume_id = ? order by time desc  Limit ? OFFSET ?";
                 String[] parmszixun = new String[]{7 + "", resumeId + "", 1 + "", 0 + ""};
                 mainNewBean.zixun = getMainContent(zixun, parmszixun);
 

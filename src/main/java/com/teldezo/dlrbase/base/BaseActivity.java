@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.teldezo.business_steering.tools.SelectpictureUtil;
@@ -48,6 +49,22 @@ public class BaseActivity extends CommonBaseActivity {
     public void disskey(View view) {
         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    /**
+     * Sets the view's height to dp, converted by dpToPx.
+     */
+    public void setHeight(View view, int dp) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = dpToPx(dp);
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * dp in pixels; a screen may scale its sizes otherwise.
+     */
+    public int dpToPx(int dp) {
+        return dp2px(this, dp);
     }
 
     public static int dp2px(Context context, float dp) {

@@ -59,10 +59,18 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
         footer.setVisibility(enable ? VISIBLE : GONE);
     }
 
+    /** Shows the header refreshing; the caller loads. */
     public void startRefresh() {
-        if (refreshEnable && !refreshing && listener != null) {
+        if (refreshEnable && !refreshing) {
             refreshing = true;
             header.setText("正在刷新...");
+        }
+    }
+
+    /** A pull past the top: shows the header refreshing and asks the listener to refresh. */
+    private void pullRefresh() {
+        if (refreshEnable && !refreshing && listener != null) {
+            startRefresh();
             listener.onRefresh();
         }
     }
@@ -93,7 +101,7 @@ public class SmoothListView extends ListView implements AbsListView.OnScrollList
                 break;
             case MotionEvent.ACTION_UP:
                 if (downY >= 0 && ev.getY() - downY > PULL_DISTANCE) {
-                    startRefresh();
+                    pullRefresh();
                 }
                 downY = -1;
                 break;

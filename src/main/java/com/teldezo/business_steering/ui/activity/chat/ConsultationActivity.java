@@ -14,6 +14,7 @@ import com.teldezo.business_steering.myview.smoothlistview.SmoothListView;
 import com.teldezo.business_steering.ui.activity.news2_0.SendMsgActivity;
 import com.teldezo.business_steering.ui.adapter.chat.ConsultationAdapter;
 import com.teldezo.business_steering.ui.presenter.chat.ConsultationPresenter;
+import com.teldezo.business_steering.yunba.YunBaSugarTool;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -54,6 +55,7 @@ public class ConsultationActivity extends TitleBackActivity implements SmoothLis
         smoothListView.startRefresh();
         consultationPresenter = new ConsultationPresenter(this, this);
         consultationPresenter.loadcomment(true);
+        YunBaSugarTool.read(7).subscribe();
     }
 
     @Override

@@ -23,6 +23,7 @@ import com.teldezo.business_steering.mode.request.MessageBean;
 import com.teldezo.business_steering.mode.response.MessageRespBean;
 import com.teldezo.business_steering.ui.activity.management.resume.ResumeManagementActivity;
 import com.teldezo.business_steering.ui.adapter.news2_0.JobMsgAdapter;
+import com.teldezo.business_steering.yunba.YunBaSugarTool;
 import com.teldezo.business_steering.http.HttpJsonBean;
 import com.teldezo.dlrbase.bean.ResumeBean;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -70,6 +71,8 @@ public class JobMsgActivity extends TitleBackActivity implements SwipeRefreshLay
         resumeuserInfo=ResumeBean.getResume(JobMsgActivity.this);
         // isRefresh starts as true, so the first request is a refresh from the newest message.
         getMessage();
+        YunBaSugarTool.read(3).subscribe();
+        YunBaSugarTool.read(10).subscribe();
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -20,6 +20,7 @@ import com.teldezo.business_steering.interfaces.http.Http2Interface;
 import com.teldezo.business_steering.mode.request.MessageBean;
 import com.teldezo.business_steering.mode.response.MessageRespBean;
 import com.teldezo.business_steering.ui.adapter.news2_0.SystemMsgAdapter;
+import com.teldezo.business_steering.yunba.YunBaSugarTool;
 import com.teldezo.business_steering.http.HttpJsonBean;
 import com.teldezo.dlrbase.bean.ResumeBean;
 import com.growingio.android.sdk.autoburry.VdsAgent;
@@ -73,6 +74,7 @@ public class SystemMsgActivity extends TitleBackActivity implements SwipeRefresh
         spUtils = new SPUtils(this, "sp");
         resumeuserInfo = ResumeBean.getResume(this);
         getMessage();
+        YunBaSugarTool.readSystemMsg().subscribe();
     }
 
     /**

@@ -58,6 +58,7 @@ public class SignListActivity extends TitleBackActivity implements WorkListView 
         // The spinner is started before the first load so closeUpProgress has something to
         // dismiss.
         swipeRefreshLayout.setRefreshing(true);
+        presenter = new MyWorkPresenter(new ArrayList<>(), this, this, 0, 0);
         presenter.loadWork(true) ;
         listView.setListener(this);
         listView.setAdapter(adpter);

@@ -175,6 +175,8 @@ public final class StubServer {
         host = host == null ? "" : host.replaceAll(":\\d+$", "").toLowerCase(Locale.ROOT);
         String path = ex.getRequestURI().getPath();
         String query = ex.getRequestURI().getRawQuery();
+        // The old API names its action in the query: /index.php?s=/Ax/Wallet/setOnly is routed as /Ax/Wallet/setOnly.
+        if (path.equals("/index.php") && query != null && query.startsWith("s=")) path = Req.decodeForm(query).get("s");
         synchronized (LOCK) {
             State s = state;
             String ct = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));

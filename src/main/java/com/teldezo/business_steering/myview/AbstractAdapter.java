@@ -38,8 +38,10 @@ public abstract class AbstractAdapter<T> extends BaseAdapter {
         return listData;
     }
 
-    /** A row view made from the layout, without a parent. */
-    protected View inflate(int layoutId) {
-        return LayoutInflater.from(context).inflate(layoutId, null);
+    /**
+     * A row view made from the layout, not yet attached to a parent.
+     */
+    protected View inflate(int layout) {
+        return LayoutInflater.from(context).inflate(layout, null);
     }
 }

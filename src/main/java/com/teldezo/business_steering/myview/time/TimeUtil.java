@@ -4,56 +4,55 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
- * Month arithmetic of RiliView: today's year and month, and the cells of a shown month.
+ * Month grids for RiliView. getN()/getY() are today's year and (0-based) month; getDdList turns the
+ * shown month to the given one (a month past 11 or below 0 rolls the year) and returns its cells,
+ * Sunday first: blank cells (isukow) before the 1st and after the last day, 42 in all.
  */
-class TimeUtil {
-	/** The month RiliView shows: the one getDdList built last. */
-	private Calendar calendar = Calendar.getInstance();
+public class TimeUtil {
+    private final Calendar calendar = Calendar.getInstance();
+    private final int n = calendar.get(Calendar.YEAR);
+    private final int y = calendar.get(Calendar.MONTH);
 
-	/** This year. */
-	public int getN() {
-		return Calendar.getInstance().get(Calendar.YEAR);
-	}
+    public int getN() {
+        return n;
+    }
 
-	/** This month, 0-based. */
-	public int getY() {
-		return Calendar.getInstance().get(Calendar.MONTH);
-	}
+    public int getY() {
+        return y;
+    }
 
-	/**
-	 * Six weeks of month y (0-based; past 11 or below 0 it runs into the next or last years) of
-	 * year n, from the Sunday on or before its first day; cells of other months stay blank
-	 * (isukow). That month becomes the shown one.
-	 */
-	public ArrayList<Dd> getDdList(int n, int y) {
-		calendar = Calendar.getInstance();
-		calendar.clear();
-		calendar.set(n, y, 1);
-		Calendar c = (Calendar) calendar.clone();
-		c.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - c.get(Calendar.DAY_OF_WEEK));
-		ArrayList<Dd> list = new ArrayList<Dd>();
-		for (int i = 0; i < 42; i++) {
-			Dd dd = new Dd();
-			dd.y = c.get(Calendar.YEAR);
-			dd.m = c.get(Calendar.MONTH);
-			dd.d = c.get(Calendar.DAY_OF_MONTH);
-			dd.isukow = dd.m != calendar.get(Calendar.MONTH);
-			list.add(dd);
-			c.add(Calendar.DAY_OF_MONTH, 1);
-		}
-		return list;
-	}
+    public int getshowyear() {
+        return calendar.get(Calendar.YEAR);
+    }
 
-	public int getshowyear() {
-		return calendar.get(Calendar.YEAR);
-	}
+    public int getshowmouth() {
+        return calendar.get(Calendar.MONTH);
+    }
 
-	/** The shown month, 0-based. */
-	public int getshowmouth() {
-		return calendar.get(Calendar.MONTH);
-	}
+    public Calendar getCalendar() {
+        return calendar;
+    }
 
-	public Calendar getCalendar() {
-		return calendar;
-	}
+    public ArrayList<Dd> getDdList(int year, int month) {
+        calendar.clear();
+        calendar.set(year, month, 1);
+        ArrayList<Dd> list = new ArrayList<>();
+        int blanks = calendar.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        for (int i = 0; i < blanks; i++) {
+            list.add(new Dd());
+        }
+        int days = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
+        for (int d = 1; d <= days; d++) {
+            Dd dd = new Dd();
+            dd.isukow = false;
+            dd.y = getshowyear();
+            dd.m = getshowmouth();
+            dd.d = d;
+            list.add(dd);
+        }
+        while (list.size() < 42) {
+            list.add(new Dd());
+        }
+        return list;
+    }
 }

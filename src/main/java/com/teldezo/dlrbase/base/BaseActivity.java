@@ -52,22 +52,6 @@ public class BaseActivity extends CommonBaseActivity {
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
-    /**
-     * Sets the view's height to dp, converted by dpToPx.
-     */
-    public void setHeight(View view, int dp) {
-        ViewGroup.LayoutParams params = view.getLayoutParams();
-        params.height = dpToPx(dp);
-        view.setLayoutParams(params);
-    }
-
-    /**
-     * dp in pixels; a screen may scale its sizes otherwise.
-     */
-    public int dpToPx(int dp) {
-        return dp2px(this, dp);
-    }
-
     public static int dp2px(Context context, float dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }

@@ -26,7 +26,8 @@ import java.util.Map;
  * <li>Job seekers' questions on the merchant's jobs and the merchant's replies (/api/b/commented/jobs,
  * /api/b/job/comments, /api/b/job/comment/create).</li>
  * <li>The old API's attendance (Ax/Checkin/*: a work's sign data, sign in/out, with a photo, the
- * calendar) and online part-time jobs (Ax/Online/*), and its picture upload (Ax/User/getPic).</li>
+ * calendar) and online part-time jobs (Ax/Online/*); their pictures are uploaded with Ax/User/getPic
+ * (PersonalApi).</li>
  * </ul>
  * What the backend pushes to the merchant (a notice, a resume event, a question, a service reply) is
  * made by the methods under "Events": each records it as the endpoints show it and returns the
@@ -49,8 +50,6 @@ public final class MessagesApi implements Area {
     private List<JsonObject> onlineJobs;
     /** account id → its online job records {id, status, j_content, name, phone, qdcode, pic}. */
     private Map<Integer, List<JsonObject>> onlineRecords;
-    /** picture id → {id, key, account_id} of Ax/User/getPic. */
-    private Map<String, JsonObject> pictures;
     private int nextId;
 
     @Override
@@ -65,7 +64,6 @@ public final class MessagesApi implements Area {
         r.onHosts(JOBSITE, "POST", "/Ax/Checkin/addcheckinlog", this::signLog);
         r.onHosts(JOBSITE, "POST", "/Ax/Checkin/addCheckImg", this::signImage);
         r.onHosts(APP_HOST, "POST", "/Ax/Checkin/checkinCalendar", this::calendar);
-        r.onHosts(JOBSITE, "POST", "/Ax/User/getPic", this::picture);
         r.onHosts(JOBSITE, "GET", "/Ax/Online/index", this::onlineIndex);
         r.onHosts(JOBSITE, "POST", "/Ax/Online/getMyOnline", this::myOnline);
         r.onHosts(JOBSITE, "POST", "/Ax/Online/onlinedetail", this::onlineDetail);
@@ -82,7 +80,6 @@ public final class MessagesApi implements Area {
         works = objects(seed.getAsJsonArray("checkins"));
         onlineJobs = objects(seed.getAsJsonArray("online_jobs"));
         onlineRecords = byAccount(seed.getAsJsonObject("online_records"));
-        pictures = new HashMap<>();
         nextId = 10000;
     }
 
@@ -272,8 +269,7 @@ public final class MessagesApi implements Area {
         boolean in = f.containsKey("star_img");
         String img = in ? f.get("star_img") : f.get("out_img");
         if (img == null || img.isEmpty()) return Reply.old("90002", "请上传签到照片");
-        JsonObject p = pictures.get(img);
-        if (p == null || p.get("account_id").getAsInt() != a.id) return Reply.old("90002", "签到照片未上传成功，请重新上传");
+        if (!isPicture(img, a)) return Reply.old("90002", "签到照片未上传成功，请重新上传");
         return sign(work(a, req), in, img);
     }
 
@@ -365,27 +361,6 @@ public final class MessagesApi implements Area {
         return done + (day.has(key + "_img") ? "(照片) " : " ") + day.get(key).getAsString();
     }
 
-    /** Session; multipart, file part "name" → content {id, path}: the stored picture. */
-    private Reply picture(Req req) {
-        State.Account a = OldApi.session(req);
-        Req.Part file = null;
-        for (Req.Part p : req.parts()) if ("name".equals(p.name)) file = p;
-        if (file == null || file.data.length == 0) return Reply.old("90002", "请选择图片");
-        State s = StubServer.state();
-        String id = String.valueOf(++nextId);
-        String key = "pic_" + id + "_" + s.randomHex(4) + ".jpg";
-        s.files.put(key, new State.StoredFile(key, "image/jpeg", file.data));
-        JsonObject p = new JsonObject();
-        p.addProperty("id", id);
-        p.addProperty("key", key);
-        p.addProperty("account_id", a.id);
-        pictures.put(id, p);
-        JsonObject c = new JsonObject();
-        c.addProperty("id", id);
-        c.addProperty("path", "/uploads/" + key);
-        return Reply.old("90001", c.toString());
-    }
-
     // ---- online part-time jobs (old API) ----
 
     /** GET, no login → content: every online job [{id, bgimg, name, tag, appimg, money, status, j_content}], newest first. */
@@ -459,8 +434,7 @@ public final class MessagesApi implements Area {
         String pic = f.getOrDefault("pic", "").trim();
         if (pic.isEmpty()) return Reply.old("90002", "请上传图片");
         for (String id : pic.split(",")) {
-            JsonObject p = pictures.get(id.trim());
-            if (p == null || p.get("account_id").getAsInt() != a.id) return Reply.old("90002", "图片未上传成功，请重新上传");
+            if (!isPicture(id.trim(), a)) return Reply.old("90002", "图片未上传成功，请重新上传");
         }
         r.addProperty("status", "1");
         r.addProperty("j_content", "");
@@ -579,11 +553,17 @@ public final class MessagesApi implements Area {
     }
 
     /** Whether a picture id is one Ax/User/getPic stored. */
-    public synchronized boolean isPicture(String id) {
-        return pictures.containsKey(id);
+    public boolean isPicture(String id) {
+        return StubServer.area(PersonalApi.class).pictures.containsKey(id);
     }
 
     // ---- helpers ----
+
+    /** A picture the account uploaded with Ax/User/getPic. */
+    private static boolean isPicture(String id, State.Account a) {
+        JsonObject p = StubServer.area(PersonalApi.class).pictures.get(id);
+        return p != null && p.get("account_id").getAsInt() == a.id;
+    }
 
     private JsonObject log(int accountId, int type, int view, JsonObject content, JsonObject parameters) {
         JsonObject m = message(accountId, type, view, content, parameters);

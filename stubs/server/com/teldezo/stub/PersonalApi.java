@@ -9,7 +9,6 @@ import com.google.gson.JsonPrimitive;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +16,8 @@ import java.util.Map;
  * The "me" tab's endpoints, with their data loaded from stubs/server/seed-personal.json.
  * <ul>
  * <li>Modern API (token): part-time statistics, feedback, brands (organizations) and their
- * stores, work addresses, the members of a store and their invitation.</li>
+ * stores, the members of a store and their invitation. Stores are work addresses of a brand; the
+ * work addresses themselves (/api/b/job/address/...) are kept by PublishApi.</li>
  * <li>Old API on the fixed hosts (session cookie, see OldApi): the wallet (balance, history,
  * payout accounts, withdrawal password, withdrawal), the verification SMS, saved jobs, voucher
  * pictures and their remark; the update check on update.example.</li>
@@ -35,7 +35,6 @@ public final class PersonalApi implements Area {
 
     /** Everything the area keeps; tests read it through StubServer.area(PersonalApi.class). */
     public final List<JsonObject> brands = new ArrayList<>();
-    public final List<JsonObject> addresses = new ArrayList<>();
     public final List<JsonObject> members = new ArrayList<>();
     public final List<JsonObject> jobs = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
@@ -48,6 +47,7 @@ public final class PersonalApi implements Area {
     /** Remarks posted for the voucher pictures of a job: {cid, account_id, pictures[]}. */
     public final List<JsonObject> remarks = new ArrayList<>();
     public JsonObject versions = new JsonObject();
+    private PublishApi publish;
 
     @Override
     public void register(Routes r) {
@@ -59,10 +59,6 @@ public final class PersonalApi implements Area {
         r.post("/api/common/organization", this::organization);
         r.post("/api/b/organization/store/insert", this::storeInsert);
         r.post("/api/b/organization/store/update", this::storeUpdate);
-        r.post("/api/b/job/address/list", this::addressList);
-        r.post("/api/b/job/address/create", req -> saveAddress(req, true));
-        r.post("/api/b/job/address/update", req -> saveAddress(req, false));
-        r.post("/api/b/job/address/delete", this::addressDelete);
         r.post("/api/b/store/members", this::members);
         r.post("/api/b/store/member/add", this::memberAdd);
         r.post("/api/b/store/member/delete", this::memberDelete);
@@ -90,12 +86,11 @@ public final class PersonalApi implements Area {
     @Override
     public void reset(State state) {
         JsonObject seed = State.seed("personal");
-        for (List<JsonObject> l : List.of(brands, addresses, members, jobs, feedbacks, remarks)) l.clear();
+        for (List<JsonObject> l : List.of(brands, members, jobs, feedbacks, remarks)) l.clear();
         wallets.clear();
         collections.clear();
         pictures.clear();
         addAll(brands, seed.getAsJsonArray("brands"));
-        addAll(addresses, seed.getAsJsonArray("addresses"));
         addAll(members, seed.getAsJsonArray("members"));
         addAll(jobs, seed.getAsJsonArray("jobs"));
         for (JsonElement e : seed.getAsJsonArray("wallets")) wallets.put(e.getAsJsonObject().get("account_id").getAsInt(), e.getAsJsonObject());
@@ -220,7 +215,7 @@ public final class PersonalApi implements Area {
             JsonObject instance = new JsonObject();
             instance.addProperty("level", b.get("level").getAsInt());
             int count = 0;
-            for (JsonObject a : addresses) if (sameInt(a.get("organization_id"), id)) count++;
+            for (JsonObject a : addresses()) if (sameInt(a.get("organization_id"), id)) count++;
             instance.addProperty("count_store", count);
             JsonObject extra = new JsonObject();
             extra.add("instance_data", instance);
@@ -248,7 +243,7 @@ public final class PersonalApi implements Area {
         a.add("region_id", JsonNull.INSTANCE);
         a.addProperty("latitude", 0);
         a.addProperty("longitude", 0);
-        addresses.add(a);
+        addresses().add(a);
         return Reply.ok("创建成功", addressReply(a));
     }
 
@@ -260,90 +255,6 @@ public final class PersonalApi implements Area {
         if (name == null || name.length() < 3) return Reply.error(400, "门店名称至少要3字");
         a.addProperty("name", name);
         return Reply.ok("修改成功", addressReply(a));
-    }
-
-    // ---- work addresses ----
-
-    /** PageBean {page} or OrganizationBean {page, organization_id} → data: one page (20) of the account's addresses. */
-    private Reply addressList(Req req) {
-        Integer page = req.integer("page");
-        Integer org = req.integer("organization_id");
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject a : addresses) {
-            if (a.get("account_id").getAsInt() != req.account.id) continue;
-            if (org != null && org != 0 && !sameInt(a.get("organization_id"), org)) continue;
-            mine.add(a);
-        }
-        JsonArray out = new JsonArray();
-        int from = (page == null ? 0 : page) * PAGE;
-        for (int i = from; i < Math.min(from + PAGE, mine.size()); i++) out.add(addressReply(mine.get(i)));
-        return Reply.ok("ok", out);
-    }
-
-    /** CAddressInfo {id, name, address, latitude, longitude, organization_id, region_id, city_id} → data: the address. */
-    private Reply saveAddress(Req req, boolean create) {
-        State s = StubServer.state();
-        JsonObject a;
-        if (create) {
-            a = new JsonObject();
-        } else {
-            a = addressOf(req.account, req.integer("id"));
-            if (a == null) return Reply.error(404, "工作地址不存在");
-        }
-        Integer city = req.integer("city_id");
-        if (city == null) return Reply.error(400, "请选择地址");
-        JsonObject cityObj = null;
-        for (JsonElement c : s.cities) if (c.getAsJsonObject().get("id").getAsInt() == city) cityObj = c.getAsJsonObject();
-        if (cityObj == null) return Reply.error(400, "所选城市不存在");
-        Integer region = req.integer("region_id");
-        if (region != null) {
-            boolean found = false;
-            for (JsonElement r : cityObj.getAsJsonObject("extra").getAsJsonArray("regions")) found |= r.getAsJsonObject().get("id").getAsInt() == region;
-            if (!found) return Reply.error(400, "所选区域不属于该城市");
-        }
-        String address = req.str("address");
-        if (address == null) return Reply.error(400, "请填写详细地址");
-        if (create) {
-            Integer org = req.integer("organization_id");
-            if (org != null && org != 0) {
-                JsonObject brand = brandOf(req.account, org);
-                if (brand == null) return Reply.error(404, "品牌不存在");
-                Reply full = storeRoom(brand);
-                if (full != null) return full;
-                a.addProperty("organization_id", org);
-            } else {
-                a.add("organization_id", JsonNull.INSTANCE);
-            }
-            a.addProperty("id", s.nextId());
-            a.addProperty("account_id", req.account.id);
-            addresses.add(a);
-        }
-        a.addProperty("name", req.str("name") == null ? "" : req.str("name"));
-        a.addProperty("address", address);
-        a.addProperty("city_id", city);
-        a.addProperty("region_id", region);
-        a.add("latitude", number(req.json(), "latitude"));
-        a.add("longitude", number(req.json(), "longitude"));
-        return Reply.ok(create ? "创建成功" : "修改成功", addressReply(a));
-    }
-
-    /** DeleteBean {ids[]} or {all: 1} → data: the number removed; their members go with them. */
-    private Reply addressDelete(Req req) {
-        Integer all = req.integer("all");
-        JsonArray ids = array(req.json(), "ids");
-        if ((all == null || all != 1) && ids.size() == 0) return Reply.error(400, "请选择要操作的地址");
-        int removed = 0;
-        for (Iterator<JsonObject> it = addresses.iterator(); it.hasNext(); ) {
-            JsonObject a = it.next();
-            if (a.get("account_id").getAsInt() != req.account.id) continue;
-            if ((all != null && all == 1) || ids.contains(a.get("id"))) {
-                it.remove();
-                removed++;
-                members.removeIf(m -> m.get("store_id").getAsInt() == a.get("id").getAsInt());
-            }
-        }
-        if (removed == 0) return Reply.error(404, "工作地址不存在");
-        return Reply.ok("删除成功", new JsonPrimitive(removed));
     }
 
     // ---- store members ----
@@ -667,7 +578,13 @@ public final class PersonalApi implements Area {
         return null;
     }
 
-    List<JsonObject> brandsOf(int accountId) {
+    /** The work addresses (the stores of the brands) are those of the publish area. */
+    private List<JsonObject> addresses() {
+        if (publish == null) publish = StubServer.area(PublishApi.class);
+        return publish.addresses;
+    }
+
+    public List<JsonObject> brandsOf(int accountId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : brands) if (b.get("account_id").getAsInt() == accountId) out.add(b);
         return out;
@@ -681,7 +598,7 @@ public final class PersonalApi implements Area {
 
     private JsonObject addressOf(State.Account a, Integer id) {
         if (id == null) return null;
-        for (JsonObject x : addresses) if (x.get("account_id").getAsInt() == a.id && x.get("id").getAsInt() == id) return x;
+        for (JsonObject x : addresses()) if (x.get("account_id").getAsInt() == a.id && x.get("id").getAsInt() == id) return x;
         return null;
     }
 
@@ -699,7 +616,7 @@ public final class PersonalApi implements Area {
     /** null while the brand's level allows another store; otherwise the refusal. */
     private Reply storeRoom(JsonObject brand) {
         int count = 0;
-        for (JsonObject a : addresses) if (sameInt(a.get("organization_id"), brand.get("id").getAsInt())) count++;
+        for (JsonObject a : addresses()) if (sameInt(a.get("organization_id"), brand.get("id").getAsInt())) count++;
         int max = levelMax(StubServer.state(), "organization_levels", brand.get("level").getAsInt(), "max_store");
         return count >= max ? Reply.error(403, "门店数量已达上限") : null;
     }

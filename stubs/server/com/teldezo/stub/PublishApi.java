@@ -314,7 +314,8 @@ public final class PublishApi implements Area {
     /** {page} → data [PartTimeAddressBean {id, name, address, city_id, region_id, store_id, …}], 20 a page. */
     private Reply addressList(Req req) {
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject o : addresses) if (o.get("account_id").getAsInt() == req.account.id) mine.add(o);
+        int org = intOr(req.json(), "organization_id", 0); // OrganizationBean {page, organization_id}: one brand's stores
+        for (JsonObject o : addresses) if (o.get("account_id").getAsInt() == req.account.id && (org == 0 || intOr(o, "organization_id", -1) == org)) mine.add(o);
         return Reply.ok("ok", page(mine, req.integer("page")));
     }
 
@@ -340,11 +341,17 @@ public final class PublishApi implements Area {
         return Reply.ok("修改成功", o.deepCopy());
     }
 
-    /** {id} → data "": the address is removed (postings keep their own copy). */
+    /** {id}, or the app's DeleteBean {ids[]} / {all: 1} → data "": the addresses are removed (postings keep their own copy). */
     private Reply addressDelete(Req req) {
-        JsonObject o = address(req.account, intOr(req.json(), "id", -1));
-        if (o == null) return Reply.error(404, "地址不存在");
-        addresses.remove(o);
+        List<JsonObject> gone = new ArrayList<>();
+        JsonElement ids = req.json().get("ids");
+        for (JsonObject o : addresses) {
+            if (o.get("account_id").getAsInt() != req.account.id) continue;
+            if (intOr(req.json(), "all", 0) == 1 || intOr(req.json(), "id", -1) == o.get("id").getAsInt()
+                    || (ids != null && ids.isJsonArray() && ids.getAsJsonArray().contains(o.get("id")))) gone.add(o);
+        }
+        if (gone.isEmpty()) return Reply.error(404, "地址不存在");
+        addresses.removeAll(gone);
         return Reply.ok("删除成功", "");
     }
 

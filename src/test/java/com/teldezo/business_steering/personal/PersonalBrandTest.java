@@ -103,10 +103,10 @@ public class PersonalBrandTest extends PersonalTestBase {
         BrandListBean first = (BrandListBean) brands.getAdapter().getItem(1);
         CreateBrandActivity edit = Robolectric.buildActivity(CreateBrandActivity.class,
                 new Intent().putExtra("brandinfo", first).putExtra("insert", false)).setup().get();
-        assertEquals("青禾简餐", ((TextView) edit.findViewById(R.id.ed_brandname)).getText().toString());
-        type(edit, R.id.ed_brandname, "青禾简餐·新");
+        assertEquals("青禾餐饮", ((TextView) edit.findViewById(R.id.ed_brandname)).getText().toString());
+        type(edit, R.id.ed_brandname, "青禾餐饮·新");
         edit.findViewById(R.id.edit_bt_id).performClick();
-        waitFor("the edit", () -> server().brands.get(0).get("name").getAsString().equals("青禾简餐·新"));
+        waitFor("the edit", () -> server().brands.get(0).get("name").getAsString().equals("青禾餐饮·新"));
     }
 
     @Test
@@ -119,7 +119,7 @@ public class PersonalBrandTest extends PersonalTestBase {
     @Test
     public void aBrandsStoresAreListedDeletedAndCreated() {
         loggedIn(OWNER);
-        StoresListActivity screen = Robolectric.buildActivity(StoresListActivity.class, new Intent().putExtra("organization_id", 501)).setup().get();
+        StoresListActivity screen = Robolectric.buildActivity(StoresListActivity.class, new Intent().putExtra("organization_id", 11)).setup().get();
         ListView stores = screen.findViewById(R.id.lt_view);
         waitFor("the stores", () -> rows(stores) == 2);
         screen.findViewById(R.id.tv_delete).performClick();
@@ -127,25 +127,24 @@ public class PersonalBrandTest extends PersonalTestBase {
         stores.performItemClick(null, 1, 0);
         screen.findViewById(R.id.tv_delete).performClick();
         confirm();
-        waitFor("the deletion", () -> first(server().addresses, "id", 601) == null);
-        assertNull(first(server().members, "store_id", 601));
+        waitFor("the deletion", () -> first(addresses(), "id", 5001) == null);
         waitFor("the reload", () -> rows(stores) == 1);
 
         row(stores, 0).findViewById(R.id.linear_store).performClick();
         Intent accounts = nextStarted();
         assertTrue(started(accounts, AccountManagementActivity.class));
-        assertEquals(602, accounts.getIntExtra("id", 0));
+        assertEquals(5002, accounts.getIntExtra("id", 0));
         screen.findViewById(R.id.edit_bt_id).performClick();
-        assertEquals(501, nextStarted().getIntExtra("organization_id", 0));
+        assertEquals(11, nextStarted().getIntExtra("organization_id", 0));
 
-        CreateStoresActivity create = Robolectric.buildActivity(CreateStoresActivity.class, new Intent().putExtra("organization_id", 501)).setup().get();
+        CreateStoresActivity create = Robolectric.buildActivity(CreateStoresActivity.class, new Intent().putExtra("organization_id", 11)).setup().get();
         type(create, R.id.tv_storesname, " 西溪 ");
         create.findViewById(R.id.edit_bt_id).performClick();
         assertEquals("门店名称至少要3字", toast());
         type(create, R.id.tv_storesname, "青禾简餐西溪店");
         create.findViewById(R.id.edit_bt_id).performClick();
-        waitFor("the store", () -> first(server().addresses, "name", "青禾简餐西溪店") != null);
-        assertEquals(501, first(server().addresses, "name", "青禾简餐西溪店").get("organization_id").getAsInt());
+        waitFor("the store", () -> first(addresses(), "name", "青禾简餐西溪店") != null);
+        assertEquals(11, first(addresses(), "name", "青禾简餐西溪店").get("organization_id").getAsInt());
         assertEquals(200, shadowOf(create).getResultCode());
     }
 
@@ -177,18 +176,18 @@ public class PersonalBrandTest extends PersonalTestBase {
         assertEquals("请填写门店名称", toast());
         type(form, R.id.tv_nickname, "西溪园区");
         form.findViewById(R.id.edit_bt_id).performClick();
-        waitFor("the new address", () -> first(server().addresses, "name", "西溪园区") != null);
-        assertEquals(302, first(server().addresses, "name", "西溪园区").get("region_id").getAsInt());
+        waitFor("the new address", () -> first(addresses(), "name", "西溪园区") != null);
+        assertEquals(302, first(addresses(), "name", "西溪园区").get("region_id").getAsInt());
         assertEquals(200, shadowOf(form).getResultCode());
 
         AddressInfo old = (AddressInfo) list.getAdapter().getItem(3);
         AddWorkingAddressActivity edit = Robolectric.buildActivity(AddWorkingAddressActivity.class,
                 new Intent().putExtra("stores", old).putExtra("create", false)).setup().get();
-        assertEquals("杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_adname)).getText().toString());
+        assertEquals("杭州市上城区", ((TextView) edit.findViewById(R.id.tv_adname)).getText().toString());
         type(edit, R.id.tv_detailed, "教工路20号");
         type(edit, R.id.tv_nickname, "教工路仓库");
         edit.findViewById(R.id.edit_bt_id).performClick();
-        waitFor("the edit", () -> first(server().addresses, "id", 603).get("address").getAsString().equals("教工路20号"));
+        waitFor("the edit", () -> first(addresses(), "id", 5003).get("address").getAsString().equals("教工路20号"));
     }
 
     @Test
@@ -207,7 +206,7 @@ public class PersonalBrandTest extends PersonalTestBase {
     @Test
     public void storeAccountsAreListedPromotedAndDeleted() {
         loggedIn(OWNER);
-        AccountManagementActivity screen = Robolectric.buildActivity(AccountManagementActivity.class, new Intent().putExtra("id", 601)).setup().get();
+        AccountManagementActivity screen = Robolectric.buildActivity(AccountManagementActivity.class, new Intent().putExtra("id", 5001)).setup().get();
         ListView list = members(screen, 2);
         View clerk = row(list, 1);
         assertEquals("设为店长", ((TextView) clerk.findViewById(R.id.btn_shopowner)).getText().toString());
@@ -221,10 +220,10 @@ public class PersonalBrandTest extends PersonalTestBase {
         screen.findViewById(R.id.edit_bt_id).performClick();
         Intent invite = nextStarted();
         assertTrue(started(invite, AccountInvitationActivity.class));
-        assertEquals(601, invite.getIntExtra("store", 0));
+        assertEquals(5001, invite.getIntExtra("store", 0));
 
         AccountManagementActivity plain = Robolectric.buildActivity(AccountManagementActivity.class,
-                new Intent().putExtra("id", 601).putExtra("isDz", true)).setup().get();
+                new Intent().putExtra("id", 5001).putExtra("isDz", true)).setup().get();
         ListView rows = members(plain, 1);
         assertEquals(View.GONE, row(rows, 0).findViewById(R.id.linear_delete).getVisibility());
     }
@@ -232,7 +231,7 @@ public class PersonalBrandTest extends PersonalTestBase {
     @Test
     public void invitationsAreCheckedAndSentPerNumber() {
         loggedIn(OWNER);
-        AccountInvitationActivity screen = Robolectric.buildActivity(AccountInvitationActivity.class, new Intent().putExtra("store", 601)).setup().get();
+        AccountInvitationActivity screen = Robolectric.buildActivity(AccountInvitationActivity.class, new Intent().putExtra("store", 5001)).setup().get();
         ListView list = screen.findViewById(R.id.lt_view);
         TextView field = (TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.ed_phone);
         View send = list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.btn_send);

@@ -20,12 +20,14 @@ import com.teldezo.business_steering.mode.response.city.CitiesBean;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.stub.PersonalApi;
+import com.teldezo.stub.PublishApi;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
  * saved login and the meta/city data, as the login and the start screens leave them.
  */
 public abstract class PersonalTestBase extends AppTest {
-    /** Account 1001: a verified company in group 1, level 1, with one brand and three work addresses. */
+    /** Account 1001: a verified company in group 1, level 1, with brand 11 (stores 5001, 5002) and three work addresses. */
     protected static final int OWNER = 1001;
 
     protected static State.Account loggedIn(int id) {
@@ -98,6 +100,11 @@ public abstract class PersonalTestBase extends AppTest {
 
     protected static PersonalApi server() {
         return StubServer.area(PersonalApi.class);
+    }
+
+    /** The work addresses (a brand's stores among them) are kept by the publish area. */
+    protected static List<JsonObject> addresses() {
+        return StubServer.area(PublishApi.class).addresses;
     }
 
     protected static JsonObject first(Iterable<JsonObject> list, String key, Object value) {

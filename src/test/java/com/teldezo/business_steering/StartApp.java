@@ -1,0 +1,78 @@
+package com.teldezo.business_steering;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.widget.EditText;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The start command (README): runs the app from its launcher on the backend stand-in, walks the
+ * start path as a person would, prints each screen it reaches and saves a picture of it in
+ * target/screens/.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StartApp extends AppTest {
+    private int shot;
+
+    @Test
+    public void firstRunToLoginThenMain() throws Exception {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0).get(0);
+        open(launcher.setClassName(info.activityInfo.packageName, info.activityInfo.name));
+        Dialog consent = ShadowDialog.getLatestDialog();
+        save("consent", consent.getWindow().getDecorView());
+        consent.findViewById(R.id.btn_positive).performClick();
+
+        open(nextStarted()).findViewById(R.id.btn_enter).performClick();
+        open(nextStarted());
+        Activity login = open(nextStarted());
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.password)).setText("123456");
+        login.findViewById(R.id.btn_login).performClick();
+        open(nextStarted());
+
+        System.out.println("-- the app started again, logged in --");
+        open(launcher);
+        open(nextStarted());
+        open(nextStarted());
+    }
+
+    private Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        waitFor("the screen to settle", () -> true);
+        save(screen.getSimpleName(), activity.getWindow().getDecorView());
+        return activity;
+    }
+
+    private void save(String name, View root) throws IOException {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File("target/screens", String.format("%02d-%s.png", ++shot, name));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screen " + shot + ": " + name + " -> " + file);
+    }
+}

@@ -105,8 +105,10 @@ public class StartTest extends AppTest {
         assertEquals("http://test.app.example", CommonServer.BASE_URL);
     }
 
-    @Test
-    public void theLaunchAdIsFetchedShownAndSkipped() {
+    /**
+     * As after the user's consent: the SDKs, the local database among them, are started.
+     */
+    private static void sdkStarted() {
         consented();
         ApplicationI.getInstance().initAppSdk();
         waitFor("the local database", () -> {
@@ -117,6 +119,11 @@ public class StartTest extends AppTest {
                 return false;
             }
         });
+    }
+
+    @Test
+    public void theLaunchAdIsFetchedShownAndSkipped() {
+        sdkStarted();
         AdvertImg stale = new AdvertImg();
         stale.photo = "old_ad.png";
         stale.save();
@@ -138,7 +145,7 @@ public class StartTest extends AppTest {
     public void anUpdateNoticeOpensTheUpdateDialog() {
         PreferencesUtils.putString("token", StubServer.state().issueToken(1001));
         StubServer.state().forceUpdateOnce("/api/b/profile", "发现新版本，请更新", "http://update.example/app.apk");
-        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        SwitchActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
         new Http2request(screen).loadMation(new IdBean(), new Http2Interface() {
             @Override
             public void ok(String response) {
@@ -150,9 +157,10 @@ public class StartTest extends AppTest {
 
     @Test
     public void anExpiredSessionLogsOutToTheLoginScreen() {
+        sdkStarted();
         PreferencesUtils.putBoolean("loginValid", true);
         PreferencesUtils.putString("token", "no-longer-valid");
-        TestActivity screen = Robolectric.buildActivity(TestActivity.class).setup().get();
+        SwitchActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
         new Http2request(screen).loadMation(new IdBean(), new Http2Interface() {
             @Override
             public void ok(String response) {

@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -15,9 +14,7 @@ import java.util.Map;
  * {@link #session(Req)}, which answers "90005" without a live session, so the app logs in again with
  * its saved phone and password and repeats the request. State.expireOldSessions() forces that.
  * The app's HttpRequest logs in again on www.jobsite.example, so a session cookie is only ever sent
- * there: endpoints that need a session live on that host.
- * Most old-API calls are index.php?s=/ACTION: {@link #action} adds an action; one route per
- * method and host then hands each request to the handler of its action.
+ * there: endpoints that need a session live on that host. (index.php?s=/ACTION is routed as /ACTION.)
  */
 final class OldApi implements Area {
     static final List<String> OLD_HOSTS = List.of("www.jobs-platform.example", "www.jobsite.example");
@@ -25,42 +22,18 @@ final class OldApi implements Area {
 
     static final List<String> SESSION_HOST = List.of("www.jobsite.example");
 
-    /** host + " " + method + " " + action → handler, for index.php?s=/ACTION. */
-    private static final Map<String, Routes.Handler> ACTIONS = new HashMap<>();
-
     /** The accounts' work records of the old API (seed-accounts.json "old_works": account id → records). */
     private JsonObject works = new JsonObject();
 
     @Override
     public void register(Routes r) {
         r.onHosts(OLD_HOSTS, "POST", "/api/user/login", this::login);
-        action(r, SESSION_HOST, "POST", "Ax/User/myWork", this::myWork);
+        r.onHosts(SESSION_HOST, "POST", "/Ax/User/myWork", this::myWork);
     }
 
     @Override
     public void reset(State state) {
         works = State.seed("accounts").getAsJsonObject("old_works");
-    }
-
-    /** Adds the handler of index.php?s=/ACTION (slashes around the action don't count) on the hosts. */
-    static synchronized void action(Routes r, List<String> hosts, String method, String action, Routes.Handler h) {
-        for (String host : hosts) {
-            boolean routed = false;
-            for (String key : ACTIONS.keySet()) routed |= key.startsWith(host + " " + method + " ");
-            if (!routed) r.onHosts(List.of(host), method, "/index.php", OldApi::dispatch);
-            ACTIONS.put(host + " " + method + " " + trim(action), h);
-        }
-    }
-
-    private static Reply dispatch(Req req) throws Exception {
-        String action = trim(req.query().getOrDefault("s", ""));
-        Routes.Handler h = ACTIONS.get(req.host + " " + req.method + " " + action);
-        if (h == null) return Reply.error(404, "接口不存在: " + action);
-        return h.handle(req);
-    }
-
-    private static String trim(String action) {
-        return action.replaceAll("^/+|/+$", "");
     }
 
     /**

@@ -32,7 +32,7 @@ public class AccountsRegisterTest extends AccountsBase {
     private static void codeSent(RegisterActivity screen, String phone) {
         type(screen, R.id.phone, phone);
         click(screen, R.id.code);
-        waitFor("the code", () -> server().lastCode(phone) != null);
+        waitFor("the code", () -> "验证码已发送".equals(toast()));
         assertTrue(((TextView) screen.findViewById(R.id.code)).getText().toString().endsWith("秒后重发"));
     }
 

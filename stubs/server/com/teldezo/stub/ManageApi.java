@@ -22,7 +22,9 @@ import java.util.Set;
  * publish batch), their refresh, take-down and delete; the candidates, who apply from another app:
  * job seekers with their resumes and payout cards, their sign-ups with status moves, interview
  * invitations, labels, no-show marks, exports by mail and notices; evaluations written and
- * received. Data comes from stubs/server/seed-manage.json on every reset.
+ * received. Data comes from stubs/server/seed-manage.json on every reset. The jobs are the
+ * publish area's ({@link PublishApi#jobs}, where this area's seed jobs are added), so what is
+ * published shows here; the brands are the me tab's ({@link PersonalApi#brands}).
  * <p>
  * Job statuses (meta job_statuses as the app's code reads them): 1 待审核, 2 招聘中, 3 已下架,
  * 4 未通过, 5 系统下架. Sign-up statuses: 1 new, 2 seen (opening the resume), 4 invited to an
@@ -46,9 +48,6 @@ public final class ManageApi implements Area {
 
     static final Set<Integer> EVALUABLE = Set.of(5, 13, 17, 18, 19);
 
-    public final List<JsonObject> jobs = new ArrayList<>();
-    public final List<JsonObject> organizations = new ArrayList<>();
-    public final List<JsonObject> stores = new ArrayList<>();
     public final List<JsonObject> entrances = new ArrayList<>();
     public final List<JsonObject> seekers = new ArrayList<>();
     public final List<JsonObject> signUps = new ArrayList<>();
@@ -67,9 +66,9 @@ public final class ManageApi implements Area {
         JsonObject meta = seed.getAsJsonObject("meta");
         for (String key : meta.keySet()) state.meta.add(key, meta.get(key).deepCopy());
         resumeLabels = state.meta.getAsJsonArray("resume_labels");
-        load(seed, "jobs", jobs);
-        load(seed, "organizations", organizations);
-        load(seed, "stores", stores);
+        List<JsonObject> seedJobs = new ArrayList<>();
+        load(seed, "jobs", seedJobs);
+        jobs().addAll(seedJobs);
         load(seed, "entrance", entrances);
         load(seed, "seekers", seekers);
         load(seed, "sign_ups", signUps);
@@ -80,6 +79,11 @@ public final class ManageApi implements Area {
         notices.clear();
     }
 
+    /** Every published job (the publish area keeps them). */
+    public List<JsonObject> jobs() {
+        return StubServer.area(PublishApi.class).jobs;
+    }
+
     private static void load(JsonObject seed, String key, List<JsonObject> into) {
         into.clear();
         for (JsonElement e : seed.getAsJsonArray(key)) into.add(e.getAsJsonObject());
@@ -88,16 +92,13 @@ public final class ManageApi implements Area {
     @Override
     public void register(Routes r) {
         r.get("/api/b/joined/organizations", this::organizations);
-        r.post("/api/b/stores", this::stores);
         r.get("/api/b/get/entrance/url", this::entrance);
         r.post("/api/b/jobs", this::jobList);
         r.post("/api/b/job/refresh", this::refresh);
         r.post("/api/b/job/out", this::takeDown);
         r.post("/api/b/job/delete", this::delete);
-        r.post("/api/b/job", this::detail);
         r.post("/api/b/job/addresses", this::addresses);
         r.post("/api/common/job/url", this::jobUrl);
-        r.post("/api/b/job/batch/lists", this::batchLists);
         r.post("/api/b/job/resumes", this::resumes);
         r.post("/api/b/job/resume", this::resume);
         r.post("/api/b/job/wallet/cards", this::cards);
@@ -114,15 +115,16 @@ public final class ManageApi implements Area {
         r.post("/api/b/sign-up/evaluate/delete", this::deleteEvaluation);
         r.post("/api/b/my/evaluates", this::myEvaluations);
         r.get("/api/b/jobs/toevaluate", this::toEvaluate);
-        r.onHosts(OldApi.OLD_HOSTS, "POST", "/index.php", this::oldApi);
+        r.onHosts(OldApi.OLD_HOSTS, "POST", "/Ax/User/getUserInfo", this::ownResume);
+        r.onHosts(OldApi.OLD_HOSTS, "POST", "/Ax/User/editUser", this::editOwnResume);
     }
 
     // ---- brands, stores, banner -------------------------------------------------------------
 
-    /** GET → data [{id, name}]: the brands (organizations) the account belongs to. */
+    /** GET → data [{id, name}]: the brands (organizations) of the account. */
     private Reply organizations(Req req) {
         JsonArray out = new JsonArray();
-        for (JsonObject o : organizations) {
+        for (JsonObject o : StubServer.area(PersonalApi.class).brands) {
             if (o.get("account_id").getAsInt() != req.account.id) continue;
             JsonObject b = new JsonObject();
             b.add("id", o.get("id"));
@@ -130,16 +132,6 @@ public final class ManageApi implements Area {
             out.add(b);
         }
         return Reply.ok("ok", out);
-    }
-
-    /** {page, status_ids?} → data [{id, name, organization_id, status_id}], 20 a page. */
-    private Reply stores(Req req) {
-        Integer status = req.integer("status_ids");
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject s : stores) {
-            if (s.get("account_id").getAsInt() == req.account.id && (status == null || s.get("status_id").getAsInt() == status)) mine.add(s);
-        }
-        return Reply.ok("ok", page(mine, req.integer("page"), 20));
     }
 
     /** GET → data AdvertBean {flag, image_url, title, url}; flag 0 when the account has no banner. */
@@ -159,7 +151,7 @@ public final class ManageApi implements Area {
 
     private List<JsonObject> jobs(State.Account a) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject j : jobs) if (j.get("account_id").getAsInt() == a.id) out.add(j);
+        for (JsonObject j : jobs()) if (j.get("account_id").getAsInt() == a.id) out.add(j);
         return out;
     }
 
@@ -177,7 +169,7 @@ public final class ManageApi implements Area {
     }
 
     private static long shownAt(JsonObject j) {
-        long at = j.get("update_at").getAsLong();
+        long at = intOf(j, "update_at", 0);
         JsonElement r = j.get("refresh_at");
         return r == null || r.isJsonNull() ? at : Math.max(at, r.getAsLong());
     }
@@ -282,19 +274,8 @@ public final class ManageApi implements Area {
         List<JsonObject> batch = batch(req.account, req.str("batch_id"));
         if (batch.isEmpty()) return Reply.error(404, "兼职不存在");
         for (JsonObject j : batch) if (j.get("status").getAsInt() == 2) return Reply.error(400, "招聘中的兼职请先下架");
-        jobs.removeAll(batch);
+        jobs().removeAll(batch);
         return Reply.ok("删除成功", "");
-    }
-
-    /** {id} → data DetailsBean: title, salary, units, gender, dates, status, detail. */
-    private Reply detail(Req req) {
-        Integer id = req.integer("id");
-        JsonObject j = id == null ? null : job(req.account, id);
-        if (j == null) return Reply.error(404, "兼职不存在");
-        JsonObject d = j.deepCopy();
-        d.addProperty("job_status_id", j.get("status").getAsInt());
-        if (!d.has("detail")) d.addProperty("detail", j.get("title").getAsString());
-        return Reply.ok("ok", d);
     }
 
     /** {job_id, batch_id} → data [{id, name, address}]: the addresses of the job's batch. */
@@ -322,31 +303,6 @@ public final class ManageApi implements Area {
         JsonObject o = new JsonObject();
         o.addProperty("job_url", "https://www.jobsite.example/h5/job.html?id=" + id);
         return Reply.ok("ok", o);
-    }
-
-    /**
-     * {batch_id, job_id, job_status_id} → data [BatchBean {job_id, need, store_id, store_name,
-     * address, job_status_id}]: the stores of the batch (or of the job's batch).
-     */
-    private Reply batchLists(Req req) {
-        List<JsonObject> batch = batch(req.account, req.str("batch_id"));
-        if (batch.isEmpty() && req.integer("job_id") != null) {
-            JsonObject j = job(req.account, req.integer("job_id"));
-            if (j != null) batch = batch(req.account, j.get("batch_id").getAsString());
-        }
-        JsonArray out = new JsonArray();
-        for (JsonObject j : batch) {
-            JsonObject addr = j.getAsJsonObject("address");
-            JsonObject o = new JsonObject();
-            o.add("job_id", j.get("id"));
-            o.add("need", j.get("need"));
-            o.add("store_id", addr.get("store_id"));
-            o.add("store_name", addr.get("name"));
-            o.add("address", addr.get("address"));
-            o.add("job_status_id", j.get("status"));
-            out.add(o);
-        }
-        return Reply.ok("ok", out);
     }
 
     // ---- candidates -------------------------------------------------------------------------
@@ -801,21 +757,6 @@ public final class ManageApi implements Area {
 
     // ---- the old API's own-resume editor -----------------------------------------------------
 
-    /** index.php?s=/ACTION on the old hosts: the resume actions; anything else is unknown here. */
-    private Reply oldApi(Req req) {
-        String action = Req.decodeForm(req.rawQuery == null ? "" : req.rawQuery).getOrDefault("s", "").replaceAll("^/+|/+$", "");
-        switch (action) {
-            case "Ax/User/getUserInfo":
-                return ownResume(req);
-            case "Ax/User/editUser":
-                return editOwnResume(req);
-            case "Ax/User/getPic":
-                return uploadPicture(req);
-            default:
-                return Reply.error(404, "接口不存在: " + action);
-        }
-    }
-
     /** The own resume of the user the form's uid names (these two actions name it rather than use the session). */
     private JsonObject ownResumeOf(Req req) {
         String uid = req.form().getOrDefault("uid", "");
@@ -870,20 +811,6 @@ public final class ManageApi implements Area {
             if (f.containsKey(k)) o.addProperty(k, f.get(k).trim());
         }
         return Reply.old("90001", "保存成功");
-    }
-
-    /** multipart, part "name": a picture → content {"path": its key}, a stored file. */
-    private Reply uploadPicture(Req req) {
-        OldApi.session(req);
-        for (Req.Part p : req.parts()) {
-            if (!"name".equals(p.name) || p.data.length == 0) continue;
-            String key = "resume_" + StubServer.state().nextId() + ".jpg";
-            StubServer.state().files.put(key, new State.StoredFile(key, p.contentType == null ? "image/jpeg" : p.contentType, p.data));
-            JsonObject o = new JsonObject();
-            o.addProperty("path", key);
-            return Reply.old("90001", Reply.GSON.toJson(o));
-        }
-        return Reply.old("90002", "请选择图片");
     }
 
     // ---- helpers ----------------------------------------------------------------------------

@@ -114,7 +114,7 @@ public final class StubServer {
 
     /** The live instance of an area, for tests that check the data an area keeps. */
     public static <T> T area(Class<T> type) {
-        start();
+        if (routes == null) start();
         for (Area a : AREAS) if (type.isInstance(a)) return type.cast(a);
         throw new IllegalArgumentException(type.getName());
     }

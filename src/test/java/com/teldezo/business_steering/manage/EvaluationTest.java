@@ -14,8 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSON;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.JsonObject;
 import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.mode.request.evaluate.MyEvaluateBean;
@@ -43,10 +41,8 @@ public class EvaluationTest extends ManageTestBase {
         ViewPager pager = screen.findViewById(R.id.view_pager);
         RecyclerView todo = screen.findViewById(R.id.rv_recycler_view);
         waitFor("the ones to evaluate", () -> todo.getAdapter().getItemCount() == 4);
-        BaseQuickAdapter adapter = (BaseQuickAdapter) todo.getAdapter();
-        BaseViewHolder holder = (BaseViewHolder) adapter.onCreateViewHolder(todo, 0);
-        adapter.onBindViewHolder(holder, 1);
-        holder.itemView.findViewById(R.id.btn_to_evaluate).performClick();
+        layout(screen);
+        todo.getLayoutManager().findViewByPosition(1).findViewById(R.id.btn_to_evaluate).performClick();
         Intent evaluate = nextStarted();
         assertTrue(started(evaluate, UserEvaluationActivity.class));
         assertEquals(6005, ((UserEvBean) evaluate.getSerializableExtra("user")).sign_up_id);

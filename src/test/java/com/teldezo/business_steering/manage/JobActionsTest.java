@@ -111,8 +111,7 @@ public class JobActionsTest extends ManageTestBase {
 
         // 管理: the popup appears once the row is laid out; "mvp" opens the per-store management.
         click(row, R.id.btn4);
-        layout(page.getActivity());
-        row.getViewTreeObserver().dispatchOnGlobalLayout();
+        row.findViewById(R.id.btn4).getViewTreeObserver().dispatchOnGlobalLayout();
         popup(R.id.mvp).performClick();
         Intent stores = nextStarted();
         assertTrue(started(stores, FaBuGuanLiActivity.class));

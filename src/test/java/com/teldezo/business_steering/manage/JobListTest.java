@@ -33,8 +33,7 @@ public class JobListTest extends ManageTestBase {
         ListView list = page.getView().findViewById(R.id.list);
         waitFor("the first page", () -> rows(list).getCount() == 10);
         page.onDow();
-        waitFor("the next page", () -> rows(list).getCount() == 11);
-        manage().jobs.removeIf(j -> j.get("id").getAsInt() == 7019);
+        waitFor("the next page", () -> rows(list).getCount() == 12);
         page.onUp();
         waitFor("the refreshed list", () -> rows(list).getCount() == 10);
         assertEquals(View.GONE, page.getView().findViewById(R.id.nodata).getVisibility());

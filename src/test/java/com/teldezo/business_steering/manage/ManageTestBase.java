@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.melvoza.independence.util.PreferencesUtils;
 import com.teldezo.business_steering.AppTest;
+import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.business_steering.tools.LoginUtils;
@@ -41,6 +42,8 @@ abstract class ManageTestBase extends AppTest {
 
     /** Logs account 1001 in; level 8 makes it a "兼职管家" account. */
     static State.Account login(int level) {
+        consented();
+        ApplicationI.getInstance().initAppSdk();
         State.Account a = StubServer.state().accountById(1001);
         a.profile.getAsJsonObject("extra").getAsJsonObject("instance_data").addProperty("level", level);
         PreferencesUtils.putString("token", StubServer.state().issueToken(a.id));
@@ -72,7 +75,7 @@ abstract class ManageTestBase extends AppTest {
     }
 
     static JsonObject job(int id) {
-        for (JsonObject j : manage().jobs) if (j.get("id").getAsInt() == id) return j;
+        for (JsonObject j : manage().jobs()) if (j.get("id").getAsInt() == id) return j;
         return null;
     }
 

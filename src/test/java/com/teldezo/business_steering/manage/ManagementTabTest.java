@@ -46,7 +46,7 @@ public class ManagementTabTest extends ManageTestBase {
         login(8);
         ManagementFragment tab = tab();
         View v = tab.getView();
-        waitFor("the brands", () -> ((List<?>) field(tab, "beanArrayList")).size() == 2);
+        waitFor("the brands", () -> ((List<?>) field(tab, "beanArrayList")).size() == 1);
         assertEquals("普通", text(v, R.id.title_txt_id));
         assertEquals(View.VISIBLE, v.findViewById(R.id.tv_btnmvp).getVisibility());
         waitFor("the banner", () -> v.findViewById(R.id.adImg).getVisibility() == View.VISIBLE);
@@ -67,13 +67,13 @@ public class ManagementTabTest extends ManageTestBase {
         // A store picked in the brand window narrows the visible part to its jobs.
         tab.onScreen(11, 202, "青禾餐饮·滨江店");
         assertEquals("青禾餐饮·滨江店", text(v, R.id.title_txt_id));
-        waitFor("the store's jobs", () -> rows(ordinary).getCount() == 3);
+        waitFor("the store's jobs", () -> rows(ordinary).getCount() == 4);
 
         // The second title opens the "兼职管家" part with its own jobs.
         click(v, R.id.tv_btnmvp);
         layout(tab.getActivity());
         ListView mvp = firstPage(v.findViewById(R.id.viewpager_mvp));
-        waitFor("the mvp jobs", () -> rows(mvp).getCount() == 2);
+        waitFor("the mvp jobs", () -> rows(mvp).getCount() == 3);
     }
 
     @Test
@@ -82,7 +82,7 @@ public class ManagementTabTest extends ManageTestBase {
         manage().entrances.clear();
         ManagementFragment tab = tab();
         View v = tab.getView();
-        waitFor("the brands", () -> ((List<?>) field(tab, "beanArrayList")).size() == 2);
+        waitFor("the brands", () -> ((List<?>) field(tab, "beanArrayList")).size() == 1);
         assertEquals("兼职管理", text(v, R.id.title_txt_id));
         assertEquals(View.GONE, v.findViewById(R.id.tv_btnmvp).getVisibility());
         waitFor("the tip", () -> v.findViewById(R.id.recorder_start).getVisibility() == View.VISIBLE);

@@ -212,7 +212,7 @@ public class ResumeAccountFragment extends LazyLoadFragment implements ReadingRe
      */
     public void setResume_id(int resume_id) {
         this.resumeId = resume_id;
-        readingResumePresenterImp.loadCards(resumeId, this);
+        if (readingResumePresenterImp != null) readingResumePresenterImp.loadCards(resumeId, this);
     }
 
     @Override

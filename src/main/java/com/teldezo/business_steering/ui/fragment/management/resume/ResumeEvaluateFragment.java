@@ -101,7 +101,7 @@ public class ResumeEvaluateFragment extends LazyLoadFragment implements SmoothLi
         if (tv_dovenum != null) {
             tv_dovenum.setText(stand + "次");
         }
-        readingResumePresenterImp.loadDataList(true, resume_id, this);
+        if (readingResumePresenterImp != null) readingResumePresenterImp.loadDataList(true, resume_id, this);
     }
 
     @Override

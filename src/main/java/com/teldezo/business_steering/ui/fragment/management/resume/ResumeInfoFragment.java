@@ -51,6 +51,8 @@ public class ResumeInfoFragment extends LazyLoadFragment implements PhotoCall {
     private LinearLayout linearLayout_h, LinearLayout_bg;
 
     private FileUploadTool fileUploadTool = new FileUploadTool();
+    /** A resume that came before the views existed; init shows it. */
+    private ResumeBean pending;
 
     /**
      * position is not used, and the arguments bundle stays empty.
@@ -102,6 +104,7 @@ public class ResumeInfoFragment extends LazyLoadFragment implements PhotoCall {
     private void init() {
         adapterPhoto = new AdapterPhoto(getActivity(), photodata, this);
         gridView.setAdapter(adapterPhoto);
+        if (pending != null) setTextValue(pending);
         adapterPhoto.notifyDataSetChanged();
         // The grid position indexes photodata directly. This holds because the adapter is built on
         // the same list.
@@ -142,6 +145,7 @@ public class ResumeInfoFragment extends LazyLoadFragment implements PhotoCall {
      * adapterPhoto and the views built there, and getPhotos() must not be null.
      */
     public void setTextValue(final ResumeBean resumeBean) {
+        if (adapterPhoto == null) { pending = resumeBean; return; }
         // Photos are appended to photodata, which the grid adapter shares, so the list is not
         // reset here and each call adds to what is already shown.
         for (String one : resumeBean.getPhotos()) {

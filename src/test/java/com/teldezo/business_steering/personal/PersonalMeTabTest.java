@@ -48,6 +48,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The me tab (header and menu), statistics, FAQ, feedback, settings and the update check. */
 public class PersonalMeTabTest extends PersonalTestBase {
@@ -144,14 +145,15 @@ public class PersonalMeTabTest extends PersonalTestBase {
         loggedIn(OWNER);
         SettingActivity screen = Robolectric.buildActivity(SettingActivity.class).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.version_d).getVisibility());
-        screen.findViewById(R.id.version).performClick();
+        click(screen.findViewById(R.id.version));
         Intent version = nextStarted();
         assertTrue(started(version, VersionActivity.class));
         VersionActivity info = Robolectric.buildActivity(VersionActivity.class, version).setup().get();
         assertEquals("Ver 1.0", ((TextView) info.findViewById(R.id.vlue)).getText().toString());
 
-        screen.findViewById(R.id.exit).performClick();
+        click(screen.findViewById(R.id.exit));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertFalse(LoginUtils.isLogin());
         assertNull(PreferencesUtils.getString("token"));
         assertTrue(started(nextStarted(), LoginActivity.class));

@@ -78,6 +78,21 @@ public abstract class PersonalTestBase extends AppTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    /**
+     * A tap on a view bound by ButterKnife: its click guard is static and is only re-armed by a
+     * main-looper post, which a test's paused looper (or an earlier test's) may not have run.
+     */
+    protected static void click(View v) {
+        try {
+            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }

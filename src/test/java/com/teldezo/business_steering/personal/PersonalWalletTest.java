@@ -61,15 +61,15 @@ public class PersonalWalletTest extends PersonalTestBase {
     @Test
     public void theWalletNoticeOpensTheBalanceHistoryAndWithdrawal() {
         loggedIn(OWNER);
-        new NoticePresenterImp().toNoticeA(RuntimeEnvironment.getApplication(), "10", null, null, null);
+        new NoticePresenterImp().toNoticeA(Robolectric.buildActivity(Activity.class).setup().get(), "10", null, null, null);
         Intent open = nextStarted();
         assertTrue(started(open, WalletMainActivity.class));
         WalletMainActivity home = Robolectric.buildActivity(WalletMainActivity.class, open).setup().get();
         ListView history = home.findViewById(R.id.listview);
         waitFor("the history", () -> history.getAdapter() != null && history.getAdapter().getCount() >= 2);
-        home.findViewById(R.id.shuoming).performClick();
+        click(home.findViewById(R.id.shuoming));
         assertTrue(started(nextStarted(), WalletShuoMing.class));
-        home.findViewById(R.id.tixian_tv).performClick();
+        click(home.findViewById(R.id.tixian_tv));
         Intent tixian = nextStarted();
         assertTrue(started(tixian, TixianActivity.class));
         assertEquals("801", ((UserWallet) tixian.getSerializableExtra("bean")).getId());
@@ -82,14 +82,14 @@ public class PersonalWalletTest extends PersonalTestBase {
         TextView setmm = screen.findViewById(R.id.setmm);
         waitFor("the password state", () -> setmm.getVisibility() == View.VISIBLE);
         assertEquals("重置密码？", setmm.getText().toString());
-        screen.findViewById(R.id.commit).performClick();
+        click(screen.findViewById(R.id.commit));
         assertEquals("请填写金额", toast());
         type(screen, R.id.money, "12");
         type(screen, R.id.pwd, "000000");
-        screen.findViewById(R.id.commit).performClick();
+        click(screen.findViewById(R.id.commit));
         waitFor("the refusal", () -> "提现密码错误".equals(toast()));
         type(screen, R.id.pwd, "246810");
-        screen.findViewById(R.id.commit).performClick();
+        click(screen.findViewById(R.id.commit));
         waitFor("the withdrawal", () -> screen.isFinishing());
         assertEquals(TixianActivity.DRAWCASH_OK, shadowOf(screen).getResultCode());
         assertEquals(1250 - 120, wallet().get("dulibi").getAsInt());
@@ -102,21 +102,21 @@ public class PersonalWalletTest extends PersonalTestBase {
         WalletAccountActivity list = Robolectric.buildActivity(WalletAccountActivity.class).setup().get();
         ListView accounts = list.findViewById(R.id.list);
         waitFor("the accounts", () -> accounts.getAdapter().getCount() == 2);
-        list.findViewById(R.id.add).performClick();
+        click(list.findViewById(R.id.add));
         assertTrue(started(shadowOf(list).getNextStartedActivityForResult().intent, AddWalletActivity.class));
 
         AddWalletActivity add = Robolectric.buildActivity(AddWalletActivity.class).setup().get();
         waitFor("the card page", () -> add.findViewById(R.id.name_et) != null);
         type(add, R.id.name_et, "王磊");
         type(add, R.id.card_et, "wanglei@qinghe.example");
-        add.findViewById(R.id.commit).performClick();
+        click(add.findViewById(R.id.commit));
         waitFor("the new account", () -> add.isFinishing());
         assertEquals(AddWalletActivity.SUCCESSADD, shadowOf(add).getResultCode());
         assertEquals(3, wallet().getAsJsonArray("cards").size());
 
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, new Intent().putExtra("bean", card("802"))).setup().get();
         assertEquals("其他", ((TextView) detail.findViewById(R.id.type)).getText().toString());
-        detail.findViewById(R.id.delet).performClick();
+        click(detail.findViewById(R.id.delet));
         waitFor("the deletion", () -> detail.isFinishing());
         assertEquals(WalletDetailActivity.DELOKCODE, shadowOf(detail).getResultCode());
         assertNull(card("802"));
@@ -128,16 +128,16 @@ public class PersonalWalletTest extends PersonalTestBase {
         WalletSetPwdActivity set = Robolectric.buildActivity(WalletSetPwdActivity.class, new Intent().putExtra("title", "设置密码")).setup().get();
         type(set, R.id.pwd, "135790");
         type(set, R.id.pwd1, "135791");
-        set.findViewById(R.id.commit).performClick();
+        click(set.findViewById(R.id.commit));
         assertEquals("两次输入的密码不一致", toast());
-        set.findViewById(R.id.yzm).performClick();
+        click(set.findViewById(R.id.yzm));
         assertEquals("请输入手机号码", toast());
         type(set, R.id.phone, "13800000001");
-        set.findViewById(R.id.yzm).performClick();
+        click(set.findViewById(R.id.yzm));
         waitFor("the code", () -> StubServer.state().lastCode("13800000001") != null);
         type(set, R.id.pwd1, "135790");
         type(set, R.id.yzm_et, StubServer.state().lastCode("13800000001"));
-        set.findViewById(R.id.commit).performClick();
+        click(set.findViewById(R.id.commit));
         waitFor("the new password", () -> set.isFinishing());
         assertEquals(WalletSetPwdActivity.PWDOK, shadowOf(set).getResultCode());
         assertEquals("135790", wallet().get("password").getAsString());
@@ -146,13 +146,13 @@ public class PersonalWalletTest extends PersonalTestBase {
         type(change, R.id.oldpwd, "135790");
         type(change, R.id.newpwd, "24680");
         type(change, R.id.phone, "1380000");
-        change.findViewById(R.id.commit).performClick();
+        click(change.findViewById(R.id.commit));
         assertEquals("请填写正确手机号", toast());
         type(change, R.id.phone, "13800000001");
-        change.findViewById(R.id.commit).performClick();
+        click(change.findViewById(R.id.commit));
         assertEquals("密码必须达到6位数", toast());
         type(change, R.id.newpwd, "864200");
-        change.findViewById(R.id.commit).performClick();
+        click(change.findViewById(R.id.commit));
         waitFor("the change", () -> change.isFinishing());
         assertEquals("864200", wallet().get("password").getAsString());
     }

@@ -21,6 +21,13 @@ public class WorkDetailBean extends SugarRecord {
     private boolean hot;
     private boolean groom;//recommended
 
+    /** fastjson fills a reply's "id" through Sugar's setter: the job id goes to the field too. */
+    @Override
+    public void setId(Long id) {
+        super.setId(id);
+        this.id = id == null ? 0 : id.intValue();
+    }
+
     public String getType() {
         return type;
     }

@@ -514,9 +514,14 @@ public final class PersonalApi implements Area {
         return Reply.old("90001", c);
     }
 
-    /** ImgCommit {cid, uid, mid[], keyword[]}: the account's uploaded pictures become the vouchers of job cid. */
+    /**
+     * ImgCommit {cid, uid, mid[], keyword[]}: the account's uploaded pictures become the vouchers of
+     * job cid. This host has no session of its own (the cookie is the job site's): uid names the
+     * account, and the pictures must be its uploads.
+     */
     private Reply remark(Req req) {
-        State.Account a = OldApi.session(req);
+        State.Account a = StubServer.state().accountById(req.integer("uid") == null ? -1 : req.integer("uid"));
+        if (a == null) return Reply.old("90002", "用户不存在");
         String cid = req.str("cid");
         if (cid == null) return Reply.old("90002", "缺少兼职信息");
         JsonArray mid = array(req.json(), "mid");

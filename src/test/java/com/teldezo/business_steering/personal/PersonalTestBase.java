@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.melvoza.independence.util.PreferencesUtils;
+import com.orm.SugarContext;
 import com.teldezo.business_steering.AppTest;
+import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.mode.response.city.CitiesBean;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
@@ -51,6 +53,16 @@ public abstract class PersonalTestBase extends AppTest {
         LoginInfo.save(app, a.phone, a.password, String.valueOf(id));
         MetaBean.setInstance(s.meta.toString());
         CitiesBean.setInstance(s.cities.toString());
+        // Consent given, so the SDKs start as StartActivity starts them, Sugar's database with them.
+        consented();
+        ApplicationI.getInstance().initAppSdk();
+        waitFor("the SDKs", () -> {
+            try {
+                return SugarContext.getSugarContext() != null;
+            } catch (NullPointerException e) {
+                return false;
+            }
+        });
         return a;
     }
 

@@ -41,7 +41,6 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The wallet chain on the old API, saved jobs and the voucher pictures. */
@@ -174,7 +173,6 @@ public class PersonalWalletTest extends PersonalTestBase {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void voucherPicturesArePickedUploadedWithTheirRemarkAndViewed() {
         loggedIn(OWNER);
         Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();

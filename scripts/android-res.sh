@@ -38,7 +38,10 @@ hosts="www.jobsite.example www.jobs-platform.example www.jobs.example www.app.ex
   www.resumeapp.example uni.app.example staging.app.example test.app.example test.server.example image.app.example
   image.vendor.example image.jobsite.example qiniu.storage.jobsite.example www.upload-service.example
   www.parttime.example www.images.example update.example"
-echo "127.0.0.1 localhost $(echo $hosts)" > $T/hosts
+# Each checkout gets its own loopback address for them, so test runs of two checkouts on one machine
+# don't compete for ports 80 and 443.
+ip=127.0.0.$(( $(printf %s "$PWD" | cksum | cut -d' ' -f1) % 200 + 2 ))
+printf '127.0.0.1 localhost\n%s %s\n' "$ip" "$(echo $hosts)" > $T/hosts
 if [ ! -f $T/stub-server.jks ]; then
   san=$(for h in $hosts; do printf 'dns:%s,' "$h"; done)dns:localhost,ip:127.0.0.1
   keytool -genkeypair -keystore $T/stub-server.jks -storepass changeit -keypass changeit -alias stub \

@@ -72,14 +72,22 @@ public final class StubServer {
             HttpServer main = HttpServer.create(new InetSocketAddress(local, Integer.getInteger("stub.port", 0)), 0);
             serve(main, pool);
             baseUrl = "http://127.0.0.1:" + main.getAddress().getPort();
+            // The old API's fixed host names resolve (through the hosts file of the test run) to
+            // this checkout's loopback address.
+            InetAddress oldApi;
             try {
-                serve(HttpServer.create(new InetSocketAddress(local, 80), 0), pool);
+                oldApi = InetAddress.getByName("www.jobsite.example");
+            } catch (IOException e) {
+                oldApi = local;
+            }
+            try {
+                serve(HttpServer.create(new InetSocketAddress(oldApi, 80), 0), pool);
             } catch (IOException e) {
                 System.err.println("stub server: port 80 not bound (" + e.getMessage() + ")");
             }
             try {
                 SSLContext tls = sslContext();
-                HttpsServer https = HttpsServer.create(new InetSocketAddress(local, 443), 0);
+                HttpsServer https = HttpsServer.create(new InetSocketAddress(oldApi, 443), 0);
                 https.setHttpsConfigurator(new HttpsConfigurator(tls));
                 serve(https, pool);
             } catch (Exception e) {

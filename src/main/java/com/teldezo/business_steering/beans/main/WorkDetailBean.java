@@ -1,5 +1,6 @@
 package com.teldezo.business_steering.beans.main;
 
+import com.alibaba.fastjson.annotation.JSONField;
 import com.orm.SugarRecord;
 
 /**
@@ -20,6 +21,18 @@ public class WorkDetailBean extends SugarRecord {
     private String time;
     private boolean hot;
     private boolean groom;//recommended
+
+    /** The JSON "id" is the job's id: it goes to the public field, not to Sugar's row id. */
+    @JSONField(name = "id")
+    public void setJobId(int id) {
+        this.id = id;
+    }
+
+    @JSONField(deserialize = false)
+    @Override
+    public void setId(Long id) {
+        super.setId(id);
+    }
 
     public String getType() {
         return type;

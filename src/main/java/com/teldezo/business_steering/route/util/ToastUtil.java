@@ -3,6 +3,7 @@ package com.teldezo.business_steering.route.util;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,7 +27,7 @@ public class ToastUtil {
 	 * A Handler created without a Looper binds to the thread that loads this class. That thread
 	 * must have a Looper, normally the main thread.
 	 */
-	private static Handler mHandler = new Handler();
+	private static Handler mHandler = new Handler(Looper.getMainLooper());
 	private static Runnable hideToastTask = new Runnable() {
 		@Override
 		public void run() {

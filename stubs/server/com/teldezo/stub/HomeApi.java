@@ -24,7 +24,7 @@ import java.util.Set;
  * reset ({@link #market()}), so details and management see them too. Also banners, hot words, each
  * user's search records, shops, and the old API's legacy city codes.
  */
-final class HomeApi implements Area {
+public final class HomeApi implements Area {
     static final ZoneId ZONE = ZoneId.of("Asia/Shanghai");
     private static final int PAGE_SIZE = 10;
 
@@ -68,7 +68,7 @@ final class HomeApi implements Area {
     }
 
     /** The search records of a user, newest first, as {id, content}. */
-    List<JsonObject> records(String uid) {
+    public List<JsonObject> records(String uid) {
         List<JsonObject> out = new ArrayList<>();
         for (int i = records.size() - 1; i >= 0; i--) {
             JsonObject o = records.get(i).getAsJsonObject();

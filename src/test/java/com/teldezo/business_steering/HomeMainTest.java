@@ -43,6 +43,12 @@ public class HomeMainTest extends HomeTestBase {
 
     private static final int RED = Color.parseColor("#ff473d"), GREY = Color.parseColor("#313131");
 
+    private static ActivityController<MainActivity> mainScreen() {
+        appStarted();
+        signedIn(1001);
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
     private static Fragment tab(MainActivity main, Class<? extends Fragment> type) {
         return main.getSupportFragmentManager().findFragmentByTag(type.getName());
     }
@@ -66,7 +72,7 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void tabsSwitchWithTheirIconsAndColoursManagementFirst() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen().get();
         idle();
         assertFalse(tab(main, ManagementFragment.class).isHidden());
         assertSelected(main, R.id.main_btn_find, R.id.main_image_find, R.drawable.management_to);
@@ -89,7 +95,7 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void resultsAndNewIntentsLeadWhereTheCodeSays() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = mainScreen();
         MainActivity main = c.get();
         idle();
         main.onActivityResult(1, 9001, new Intent().putExtra("jobId", 2001).putExtra("storeId", 7));
@@ -115,7 +121,7 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void backOnceWarnsBackTwiceLeaves() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen().get();
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
         assertTrue(main.onKeyDown(KeyEvent.KEYCODE_BACK, back));
         assertEquals("再按一次退出示例应用", toast());
@@ -144,7 +150,7 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void homeFeedPagesRefreshesAndOpensDetails() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen().get();
         HomePageFragment home = home(main);
         MoreListView list = home.getView().findViewById(R.id.list);
         waitFor("the first page", () -> rows(list).size() == 10);
@@ -171,7 +177,7 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void bannerShortcutsAllJobsAndSearchOpenTheirScreens() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = mainScreen().get();
         HomePageFragment home = home(main);
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
@@ -202,7 +208,7 @@ public class HomeMainTest extends HomeTestBase {
 
     @Test
     public void aCityPickedFromTheHomeTabReloadsTheFeedForIt() {
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> c = mainScreen();
         MainActivity main = c.get();
         HomePageFragment home = home(main);
         MoreListView list = home.getView().findViewById(R.id.list);
@@ -215,7 +221,7 @@ public class HomeMainTest extends HomeTestBase {
         assertTrue(started(pick, PickCityActivity.class));
 
         ActivityController<PickCityActivity> p = Robolectric.buildActivity(PickCityActivity.class, pick).setup();
-        ((EditText) p.get().findViewById(R.id.searchview)).setText("hang");
+        ((EditText) p.get().findViewById(R.id.searchview)).setText("杭");
         idle();
         ListView found = p.get().findViewById(R.id.search_city_list);
         assertEquals(1, found.getAdapter().getCount());

@@ -16,6 +16,8 @@ import com.teldezo.business_steering.myview.FlowLayout;
 import com.teldezo.business_steering.myview.MoreListView;
 import com.teldezo.business_steering.ui.activity.home.ResultsActivity;
 import com.teldezo.business_steering.ui.activity.home.SearchActivity;
+import com.teldezo.stub.HomeApi;
+import com.teldezo.stub.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,16 +60,21 @@ public class HomeSearchTest extends HomeTestBase {
         for (WorkDetailBean row : rows(found)) assertTrue(row.getName() + row.getType(), (row.getName() + row.getType()).contains("服务员"));
         assertEquals("/Ax/Work/search/cityshi/1073/latitude/null/longitude/null/uid/1001/content/服务员/type/服务员/page/0", lastOld("/Ax/Work/search"));
 
+        assertEquals("服务员", StubServer.area(HomeApi.class).records("1001").get(0).get("content").getAsString());
         shadowOf(search).receiveResult(asked.intent, 0, null);
         waitFor("the new history", () -> history(list).size() == 3);
         assertEquals("[服务员, 收银, 传菜员]", history(list).toString());
 
         shadowOf(list).performItemClick(2);
         assertEquals("收银", shadowOf(search).getNextStartedActivityForResult().intent.getStringExtra("content"));
+
+        list.getAdapter().getView(1, null, list).findViewById(R.id.btn_detele).performClick();
+        assertEquals("[收银, 传菜员]", history(list).toString());
+        waitFor("the record deleted", () -> StubServer.area(HomeApi.class).records("1001").size() == 2);
     }
 
     @Test
-    public void blankWordsAreRefusedAndHistoryRowsCanBeDeleted() {
+    public void blankWordsAreRefusedAndTheHistoryCanBeCleared() {
         signedIn(1001);
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         ListView list = search.findViewById(R.id.lt_view);
@@ -78,18 +85,9 @@ public class HomeSearchTest extends HomeTestBase {
         assertEquals("请输入搜索内容", toast());
         assertNull(shadowOf(search).getNextStartedActivityForResult());
 
-        View row = list.getAdapter().getView(1, null, list);
-        row.findViewById(R.id.btn_detele).performClick();
-        assertEquals("[传菜员]", history(list).toString());
-        waitFor("the record deleted", () -> lastOld("/Ax/Record/delMyRecode") != null);
-
         list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.btn_clear).performClick();
-        waitFor("the history cleared", () -> count("/Ax/Record/delMyRecode") == 2);
-
-        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
-        ListView fresh = again.findViewById(R.id.lt_view);
-        Object before = ((android.widget.HeaderViewListAdapter) fresh.getAdapter()).getWrappedAdapter();
-        waitFor("the history read again", () -> ((android.widget.HeaderViewListAdapter) fresh.getAdapter()).getWrappedAdapter() != before);
-        assertTrue(history(fresh).isEmpty());
+        assertTrue(history(list).isEmpty());
+        waitFor("the history cleared", () -> StubServer.area(HomeApi.class).records("1001").isEmpty());
+        assertEquals("id=2%2C1", lastOldBody("/Ax/Record/delMyRecode"));
     }
 }

@@ -12,7 +12,9 @@ import com.alibaba.fastjson.JSON;
 import com.melvoza.independence.util.PreferencesUtils;
 import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.beans.main.WorkDetailBean;
+import com.google.gson.JsonObject;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
+import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
 
@@ -29,13 +31,32 @@ public abstract class HomeTestBase extends AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** The state login leaves: session token, login flag, the old API's login and the cached profile. */
+    /**
+     * The state login and the main screen leave: session token, login flag, the old API's login,
+     * the cached profile and the meta the main screen loads.
+     */
     protected static void signedIn(int accountId) {
         State.Account a = StubServer.state().accountById(accountId);
         PreferencesUtils.putString("token", StubServer.state().issueToken(accountId));
         PreferencesUtils.putBoolean("loginValid", true);
         LoginInfo.save(app(), a.phone, a.password, String.valueOf(accountId));
         MationsBean.savaResume(app(), JSON.parseObject(a.profile.toString(), MationsBean.class));
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", 0);
+        envelope.add("data", StubServer.state().meta);
+        MetaBean.setInstance(envelope.toString());
+    }
+
+    /**
+     * The program's start up to the main screen: terms accepted, the SDKs started. Bugly's crash
+     * handler would end the test JVM on any uncaught error of a background thread; the runner's own
+     * handler is kept.
+     */
+    protected static void appStarted() {
+        consented();
+        Thread.UncaughtExceptionHandler runner = Thread.getDefaultUncaughtExceptionHandler();
+        ((ApplicationI) app()).initAppSdk();
+        Thread.setDefaultUncaughtExceptionHandler(runner);
     }
 
     /** The job rows a list shows (without its header and footer). */

@@ -1,6 +1,5 @@
 package com.teldezo.business_steering.beans.main;
 
-import com.alibaba.fastjson.annotation.JSONField;
 import com.orm.SugarRecord;
 
 /**
@@ -22,16 +21,11 @@ public class WorkDetailBean extends SugarRecord {
     private boolean hot;
     private boolean groom;//recommended
 
-    /** The JSON "id" is the job's id: it goes to the public field, not to Sugar's row id. */
-    @JSONField(name = "id")
-    public void setJobId(int id) {
-        this.id = id;
-    }
-
-    @JSONField(deserialize = false)
+    /** fastjson fills a reply's "id" through Sugar's setter: the job id goes to the field too. */
     @Override
     public void setId(Long id) {
         super.setId(id);
+        this.id = id == null ? 0 : id.intValue();
     }
 
     public String getType() {

@@ -102,14 +102,14 @@ public final class HomeApi implements Area {
         List<JsonObject> rows = new ArrayList<>();
         String j = q.getOrDefault("jianzhi", "0");
         for (JsonObject job : recruiting(q.get("cityshi"))) {
-            if (j.equals("2") && job.get("salary_period_id").getAsInt() != 1) continue;
+            if (j.equals("2") && number(job, "salary_period_id") != 1) continue;
             if (j.equals("4") && !hasWeekend(job)) continue;
             if (j.equals("3") && here != null && distanceKm(job, here) > 10) continue;
-            if (q.containsKey("countyName") && !String.valueOf(address(job).get("region_id").getAsInt()).equals(q.get("countyName"))) continue;
-            if (q.containsKey("typeId") && !String.valueOf(job.get("type_id_v2").getAsInt()).equals(q.get("typeId"))) continue;
+            if (q.containsKey("countyName") && !String.valueOf(number(address(job), "region_id")).equals(q.get("countyName"))) continue;
+            if (q.containsKey("typeId") && !String.valueOf(number(job, "type_id_v2")).equals(q.get("typeId"))) continue;
             if (q.containsKey("gender") && !gender(job, q.get("gender"))) continue;
             if (q.containsKey("date") && !onAnyDay(job, q.get("date"))) continue;
-            if (q.containsKey("ppid") && !String.valueOf(job.get("account_id").getAsInt()).equals(q.get("ppid"))) continue;
+            if (q.containsKey("ppid") && !String.valueOf(number(job, "account_id")).equals(q.get("ppid"))) continue;
             rows.add(job);
         }
         String order = j.equals("3") ? "3" : q.getOrDefault("order", "0");
@@ -141,7 +141,7 @@ public final class HomeApi implements Area {
         }
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject job : recruiting(q.get("cityshi"))) {
-            if (content.isEmpty() || job.get("title").getAsString().contains(content) || typeName(job).contains(content)) rows.add(job);
+            if (content.isEmpty() || text(job, "title").contains(content) || typeName(job).contains(content)) rows.add(job);
         }
         double[] here = place(q);
         rows.sort(order("0", here));
@@ -239,7 +239,7 @@ public final class HomeApi implements Area {
         Integer city = legacyCities.has(String.valueOf(cityshi)) ? Integer.valueOf(legacyCities.get(cityshi).getAsInt()) : number(cityshi);
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject job : StubServer.area(PublishApi.class).jobs) {
-            if (job.get("status").getAsInt() == PublishApi.RECRUITING && city != null && address(job).get("city_id").getAsInt() == city) out.add(job);
+            if (number(job, "status") == PublishApi.RECRUITING && city != null && number(address(job), "city_id") == city) out.add(job);
         }
         return out;
     }
@@ -256,33 +256,33 @@ public final class HomeApi implements Area {
     private JsonObject row(JsonObject job, double[] here) {
         State s = StubServer.state();
         JsonObject o = new JsonObject();
-        o.addProperty("id", job.get("id").getAsInt());
+        o.addProperty("id", number(job, "id"));
         o.addProperty("type", subTypeName(job));
-        o.addProperty("name", job.get("title").getAsString());
+        o.addProperty("name", text(job, "title"));
         JsonObject a = address(job);
-        o.addProperty("cityxian", regionName(s, a.get("city_id").getAsInt(), a.get("region_id").getAsInt()));
-        o.addProperty("distance", here == null ? "" : String.format(Locale.ROOT, " %.1fkm", distanceKm(job, here)));
-        float salary = job.get("salary").getAsFloat();
-        o.addProperty("money", (salary == (int) salary ? String.valueOf((int) salary) : String.valueOf(salary)) + metaName(s, "salary_units", job.get("salary_unit_id").getAsInt()));
-        o.addProperty("payway", metaName(s, "salary_periods", job.get("salary_period_id").getAsInt()));
+        o.addProperty("cityxian", regionName(s, number(a, "city_id"), number(a, "region_id")));
+        o.addProperty("distance", here == null || distanceKm(job, here) == Double.MAX_VALUE ? "" : String.format(Locale.ROOT, " %.1fkm", distanceKm(job, here)));
+        float salary = job.has("salary") && !job.get("salary").isJsonNull() ? job.get("salary").getAsFloat() : 0;
+        o.addProperty("money", (salary == (int) salary ? String.valueOf((int) salary) : String.valueOf(salary)) + metaName(s, "salary_units", number(job, "salary_unit_id")));
+        o.addProperty("payway", metaName(s, "salary_periods", number(job, "salary_period_id")));
         StringBuilder time = new StringBuilder();
-        for (JsonElement t : job.getAsJsonObject("extra").getAsJsonArray("job_times")) {
+        for (JsonElement t : array(extra(job), "job_times")) {
             if (time.length() > 0) time.append(" ");
             time.append(hhmm(t.getAsJsonObject().get("start_at").getAsLong())).append("-").append(hhmm(t.getAsJsonObject().get("end_at").getAsLong()));
         }
         o.addProperty("time", time.toString());
         o.addProperty("applied", number(job, "sign_up") + number(job, "accept") + number(job, "interview"));
-        o.addProperty("hiringnumber", job.get("need").getAsInt());
+        o.addProperty("hiringnumber", number(job, "need"));
         o.addProperty("hot", number(job, "hot") == 1);
         o.addProperty("groom", number(job, "groom") == 1);
         return o;
     }
 
     private static Comparator<JsonObject> order(String order, double[] here) {
-        Comparator<JsonObject> byDefault = Comparator.<JsonObject>comparingInt(j -> -number(j, "groom")).thenComparingInt(j -> j.get("id").getAsInt());
+        Comparator<JsonObject> byDefault = Comparator.<JsonObject>comparingInt(j -> -number(j, "groom")).thenComparingInt(j -> number(j, "id"));
         switch (order) {
             case "1":
-                return Comparator.<JsonObject>comparingLong(j -> -j.get("update_at").getAsLong()).thenComparing(byDefault);
+                return Comparator.<JsonObject>comparingLong(j -> -(long) number(j, "update_at")).thenComparing(byDefault);
             case "2":
                 return Comparator.<JsonObject>comparingDouble(j -> -perDay(j)).thenComparing(byDefault);
             case "3":
@@ -294,8 +294,8 @@ public final class HomeApi implements Area {
 
     /** The pay of one day's work: hour × 8, day, month ÷ 22, one time as one day. */
     private static double perDay(JsonObject job) {
-        double salary = job.get("salary").getAsDouble();
-        switch (job.get("salary_unit_id").getAsInt()) {
+        double salary = job.has("salary") && !job.get("salary").isJsonNull() ? job.get("salary").getAsDouble() : 0;
+        switch (number(job, "salary_unit_id")) {
             case 1:
                 return salary * 8;
             case 3:
@@ -306,13 +306,13 @@ public final class HomeApi implements Area {
     }
 
     private static boolean gender(JsonObject job, String wanted) {
-        int g = job.get("gender_id").getAsInt();
+        int g = number(job, "gender_id");
         return wanted.equals("0") || g == 0 || String.valueOf(g).equals(wanted);
     }
 
     private static Set<LocalDate> dates(JsonObject job) {
         Set<LocalDate> out = new HashSet<>();
-        JsonElement d = job.getAsJsonObject("extra").get("job_dates");
+        JsonElement d = extra(job).get("job_dates");
         if (d != null && d.isJsonArray()) {
             for (JsonElement e : d.getAsJsonArray()) out.add(Instant.ofEpochSecond(e.getAsLong()).atZone(ZONE).toLocalDate());
         }
@@ -320,7 +320,7 @@ public final class HomeApi implements Area {
     }
 
     private static boolean longTerm(JsonObject job) {
-        return job.getAsJsonObject("extra").get("job_date_type").getAsInt() == 2;
+        return number(extra(job), "job_date_type") == 2;
     }
 
     private static boolean hasWeekend(JsonObject job) {
@@ -346,7 +346,8 @@ public final class HomeApi implements Area {
     }
 
     private static JsonObject address(JsonObject job) {
-        return job.getAsJsonObject("address");
+        JsonElement a = job.get("address");
+        return a != null && a.isJsonObject() ? a.getAsJsonObject() : new JsonObject();
     }
 
     /** The place of a list request, or null when latitude or longitude is missing ("null"). */
@@ -360,6 +361,7 @@ public final class HomeApi implements Area {
 
     private static double distanceKm(JsonObject job, double[] here) {
         JsonObject a = address(job);
+        if (!a.has("latitude") || !a.has("longitude") || a.get("latitude").isJsonNull()) return Double.MAX_VALUE;
         double lat1 = Math.toRadians(here[0]), lat2 = Math.toRadians(a.get("latitude").getAsDouble());
         double dLat = lat2 - lat1, dLng = Math.toRadians(a.get("longitude").getAsDouble() - here[1]);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
@@ -370,7 +372,22 @@ public final class HomeApi implements Area {
         return String.format(Locale.ROOT, "%02d:%02d", secondsOfDay / 3600 % 24, secondsOfDay / 60 % 60);
     }
 
-    /** An int member of the job, 0 when absent or null. */
+    private static JsonObject extra(JsonObject job) {
+        JsonElement e = job.get("extra");
+        return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonArray array(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    private static String text(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /** An int member, 0 when absent or null. */
     private static int number(JsonObject job, String key) {
         JsonElement e = job.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
@@ -407,13 +424,13 @@ public final class HomeApi implements Area {
 
     private static String typeName(JsonObject job) {
         State s = StubServer.state();
-        return metaName(s, "job_types_v2", job.get("type_id_v2").getAsInt()) + subTypeName(job);
+        return metaName(s, "job_types_v2", number(job, "type_id_v2")) + subTypeName(job);
     }
 
     private static String subTypeName(JsonObject job) {
         for (JsonElement t : StubServer.state().meta.getAsJsonArray("job_types_v2")) {
             for (JsonElement sub : t.getAsJsonObject().getAsJsonArray("sub_types")) {
-                if (sub.getAsJsonObject().get("id").getAsInt() == job.get("sub_type_id_v2").getAsInt()) return sub.getAsJsonObject().get("name").getAsString();
+                if (sub.getAsJsonObject().get("id").getAsInt() == number(job, "sub_type_id_v2")) return sub.getAsJsonObject().get("name").getAsString();
             }
         }
         return "";

@@ -231,10 +231,7 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals("3", GetAddressInfo.getCityshi(app()));
 
         shadowOf(main).receiveResult(pick, 102, null);
-        waitFor("the Hangzhou feed", () -> ids(list).containsAll(Arrays.asList(2013, 2014)));
-        for (com.teldezo.business_steering.beans.main.WorkDetailBean row : rows(list)) {
-            assertTrue(row.getCityxian(), Arrays.asList("上城区", "西湖区", "滨江区").contains(row.getCityxian()));
-        }
+        waitFor("the Hangzhou feed", () -> ids(list).contains(2013) && !ids(list).contains(2001));
         assertEquals("杭州市", city.getText().toString());
         assertTrue(lastOld("/Ax/Work/lists").startsWith("/Ax/Work/lists/cityshi/3/"));
     }

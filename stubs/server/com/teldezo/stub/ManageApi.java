@@ -160,6 +160,7 @@ public final class ManageApi implements Area {
     private List<JsonObject> jobs(State.Account a) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : jobs) if (j.get("account_id").getAsInt() == a.id) out.add(j);
+        out.addAll(StubServer.area(PublishApi.class).jobsOf(a.id)); // what the publish screens published
         return out;
     }
 

@@ -14,7 +14,8 @@ import java.util.List;
  * The publish area: jobs (ordinary and "mvp"), the stores and work addresses they are published at,
  * labels, date templates, the address history, and the mvp portraits. Data comes from
  * stubs/server/seed-publish.json on every reset; everything a request publishes or changes is kept
- * here, so the management lists (ManageApi, through {@link #jobs}) show it.
+ * here; ManageApi keeps the jobs of its own seed and lists these with them, and the job endpoints
+ * here see both (the management tab's store list too).
  * <p>
  * A job is one posting at one address; the postings of one publish share a batch_id. Its JSON has
  * the app's DetailsBean shape (title, detail, need, salary, …, extra{job_dates, job_times, …}) plus
@@ -97,16 +98,34 @@ public final class PublishApi implements Area {
         r.post("/persistence/b/mvp/job/onekey/republish", req -> oneKey(req, true));
     }
 
-    /** The account's jobs, newest first (for the management lists). */
+    /** The account's jobs kept here, newest first (ManageApi lists them with its own). */
     public List<JsonObject> jobsOf(int accountId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : jobs) if (j.get("account_id").getAsInt() == accountId) out.add(0, j);
         return out;
     }
 
+    /** These jobs and ManageApi's, oldest first. */
+    private List<JsonObject> allJobs() {
+        List<JsonObject> all = new ArrayList<>(StubServer.area(ManageApi.class).jobs);
+        all.addAll(jobs);
+        return all;
+    }
+
+    /** These stores and ManageApi's (one entry per id). */
+    private List<JsonObject> allStores() {
+        List<JsonObject> all = new ArrayList<>(stores);
+        for (JsonObject s : StubServer.area(ManageApi.class).stores) {
+            boolean known = false;
+            for (JsonObject o : stores) known |= o.get("id").getAsInt() == s.get("id").getAsInt();
+            if (!known) all.add(s);
+        }
+        return all;
+    }
+
     /** The account's job of that id, or null. */
     public JsonObject job(State.Account a, long id) {
-        for (JsonObject j : jobs) {
+        for (JsonObject j : allJobs()) {
             if (j.get("id").getAsLong() == id && j.get("account_id").getAsInt() == a.id) return j;
         }
         return null;
@@ -132,7 +151,8 @@ public final class PublishApi implements Area {
     private int publishedToday(State.Account a) {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         List<String> batches = new ArrayList<>();
-        for (JsonObject j : jobsOf(a.id)) {
+        for (JsonObject j : allJobs()) {
+            if (j.get("account_id").getAsInt() != a.id || !j.has("created_at")) continue;
             String b = j.get("batch_id").getAsString();
             if (j.get("is_mvp").getAsInt() == 0 && j.get("created_at").getAsLong() >= today && !batches.contains(b)) batches.add(b);
         }
@@ -145,7 +165,7 @@ public final class PublishApi implements Area {
         Integer city = req.integer("cityId");
         double sum = 0;
         int n = 0;
-        for (JsonObject j : jobs) {
+        for (JsonObject j : allJobs()) {
             if (type == null || intOr(j, "sub_type_id_v2", -1) != type) continue;
             if (city != null && intOr(j.getAsJsonObject("address"), "city_id", -1) != city) continue;
             sum += j.get("salary").getAsDouble();
@@ -162,14 +182,16 @@ public final class PublishApi implements Area {
         Integer id = req.integer("id");
         JsonObject j = id == null ? null : job(req.account, id);
         if (j == null) return Reply.error(404, "兼职不存在");
-        return Reply.ok("ok", j.deepCopy());
+        JsonObject d = j.deepCopy();
+        if (!d.has("detail")) d.add("detail", j.get("title"));
+        return Reply.ok("ok", d);
     }
 
     /** {job_id} → data: [{contact_type_id, hidden, value}]. */
     private Reply contacts(Req req) {
         Integer id = req.integer("job_id");
-        for (JsonObject j : jobs) {
-            if (id != null && j.get("id").getAsInt() == id) return Reply.ok("ok", j.get("contacts").deepCopy());
+        for (JsonObject j : allJobs()) {
+            if (id != null && j.get("id").getAsInt() == id) return Reply.ok("ok", j.has("contacts") ? j.get("contacts").deepCopy() : new JsonArray());
         }
         return Reply.error(404, "兼职不存在");
     }
@@ -266,6 +288,7 @@ public final class PublishApi implements Area {
             for (String k : new String[]{"gender_id", "education_id", "age_min", "age_max"}) {
                 if (b.has(k)) j.add(k, b.get(k).deepCopy());
             }
+            if (!j.has("extra")) j.add("extra", new JsonObject());
             JsonObject x = j.getAsJsonObject("extra");
             for (String k : new String[]{"job_dates", "job_times", "job_time_type", "job_date_type", "job_date_template_ids", "days_type",
                     "days_per_week", "days_per_workday", "days_per_weekend", "days_of_week", "hours_per_day", "travel_time"}) {
@@ -285,7 +308,7 @@ public final class PublishApi implements Area {
         Integer id = req.integer("job_id");
         Integer status = req.integer("job_status_id");
         JsonArray out = new JsonArray();
-        for (JsonObject j : jobs) {
+        for (JsonObject j : allJobs()) {
             if (j.get("account_id").getAsInt() != req.account.id) continue;
             boolean match = batch != null ? batch.equals(j.get("batch_id").getAsString()) : id != null && j.get("id").getAsInt() == id;
             if (!match || (status != null && status != 0 && j.get("status").getAsInt() != status)) continue;
@@ -306,7 +329,7 @@ public final class PublishApi implements Area {
     private Reply stores(Req req) {
         Integer status = req.integer("status_ids");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject s : stores) {
+        for (JsonObject s : allStores()) {
             if (s.get("account_id").getAsInt() == req.account.id && (status == null || s.get("status_id").getAsInt() == status)) mine.add(s);
         }
         return Reply.ok("ok", page(mine, req.integer("page")));
@@ -444,17 +467,17 @@ public final class PublishApi implements Area {
         o.addProperty("enterpriseId", j.get("account_id").getAsInt());
         o.add("storeId", j.getAsJsonObject("address").get("store_id"));
         o.add("need", j.get("need"));
-        o.add("jobLabelIds", j.get("label_ids"));
+        o.add("jobLabelIds", j.has("label_ids") ? j.get("label_ids") : new JsonArray());
         o.add("salaryUnitId", j.get("salary_unit_id"));
         o.addProperty("salary", (int) j.get("salary").getAsDouble());
         o.add("settlePeriodTypeId", j.get("salary_period_id"));
-        o.add("insuranceTypeId", j.get("insurance_type_id"));
-        o.add("portraitId", j.get("portrait_id"));
+        o.addProperty("insuranceTypeId", intOr(j, "insurance_type_id", 1));
+        o.addProperty("portraitId", intOr(j, "portrait_id", 0));
         return Reply.ok("ok", o);
     }
 
     /**
-     * PublishJobRequest → data [{jobId}]: one recruiting mvp job per store, sharing a batch_id; every
+     * PublishJobRequest → data {code, message, data [{jobId}]}: one recruiting mvp job per store, sharing a batch_id; every
      * field is required, the portrait must be one of the stores' organization.
      */
     private Reply mvpPublish(Req req) {
@@ -507,7 +530,12 @@ public final class PublishApi implements Area {
             o.add("jobId", created.get("id"));
             out.add(o);
         }
-        return Reply.ok("发布成功", out);
+        // The app reads data as PublishJobResponse {code, message, data [{jobId}]}.
+        JsonObject published = new JsonObject();
+        published.addProperty("code", 0);
+        published.addProperty("message", "发布成功");
+        published.add("data", out);
+        return Reply.ok("发布成功", published);
     }
 
     /**
@@ -601,7 +629,7 @@ public final class PublishApi implements Area {
     }
 
     private JsonObject store(State.Account a, int id) {
-        for (JsonObject o : stores) if (o.get("id").getAsInt() == id && o.get("account_id").getAsInt() == a.id) return o;
+        for (JsonObject o : allStores()) if (o.get("id").getAsInt() == id && o.get("account_id").getAsInt() == a.id) return o;
         return null;
     }
 

@@ -15,7 +15,10 @@ import com.teldezo.business_steering.ui.activity.information.SelectIdentityActiv
 import com.teldezo.business_steering.ui.activity.login.LoginActivity;
 import com.teldezo.business_steering.ui.activity.release.news.ReplyNewsActivity;
 import com.teldezo.business_steering.ui.fragment.management.ManagementFragment;
+import com.orm.SugarContext;
 import com.teldezo.stub.StubServer;
+
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 
@@ -32,8 +35,8 @@ public class PublishEntryTest extends PublishTestBase {
 
         PartTimeSelectStoreActivity screen = start(PartTimeSelectStoreActivity.class, identities);
         ListView list = screen.findViewById(R.id.listview);
-        // the personal identity, then the account's usable stores (the one under review is left out)
-        waitFor("the stores", () -> list.getAdapter().getCount() == 1 + 3 + 1);
+        // the personal identity, then the account's three usable stores (the one under review is left out)
+        waitFor("the stores", () -> list.getAdapter().getCount() == 1 + 4 + 1);
         list.performItemClick(null, 2, 2);
         Intent next = nextStarted();
         assertTrue(started(next, SelectAddressActivity.class));
@@ -50,6 +53,8 @@ public class PublishEntryTest extends PublishTestBase {
         dialogButton(OK);
         assertTrue(started(nextStarted(), SelectIdentityActivity.class));
 
+        // The app's start inits Sugar off the main thread, which doesn't happen here; logout needs it.
+        SugarContext.init(RuntimeEnvironment.getApplication());
         StubServer.state().revokeTokens(1003);
         ReplyNewsActivity host = start(ReplyNewsActivity.class, new Intent());
         RouteUtil.test(host);

@@ -140,6 +140,7 @@ public class PublishFormTest extends PublishTestBase {
         for (int i = 0; i < 5; i++) {
             JsonObject j = publish().jobs.get(0).deepCopy();
             j.addProperty("batch_id", "today-" + i);
+            j.addProperty("account_id", 1001);
             j.addProperty("created_at", System.currentTimeMillis() / 1000);
             publish().jobs.add(j);
         }

@@ -102,11 +102,11 @@ public class PublishMvpTest extends PublishTestBase {
 
     @Test
     public void modifiesTheHeadcountOfARecruitingJob() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         MvpQuickPublishActivity screen = start(MvpQuickPublishActivity.class, quick(true));
         EditText need = screen.findViewById(R.id.zprsEt);
         TextView label = screen.findViewById(R.id.tv_job_label);
-        waitFor("the job and its label", () -> need.getText().toString().equals("5") && label.getText().toString().equals("服务员"));
+        waitFor("the job and its label", () -> need.getText().toString().equals("5") && label.getText().toString().equals("礼仪"));
         assertEquals("一键修改", ((TextView) screen.findViewById(R.id.commit_btn)).getText().toString());
         need.setText("0");
         click(screen, R.id.commit_btn);
@@ -121,19 +121,20 @@ public class PublishMvpTest extends PublishTestBase {
 
     @Test
     public void republishesAsANewPosting() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         int before = publish().jobs.size();
         MvpQuickPublishActivity screen = start(MvpQuickPublishActivity.class, quick(false));
         TextView label = screen.findViewById(R.id.tv_job_label);
-        waitFor("the label", () -> label.getText().toString().equals("服务员"));
+        waitFor("the label", () -> label.getText().toString().equals("礼仪"));
         click(screen, R.id.jobLabelRl);
         waitFor("the recruiting labels", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         pickInPopup(1);
         click(screen, R.id.commit_btn);
-        waitFor("the new posting", () -> publish().jobs.size() == before + 1);
+        waitFor("the close", screen::isFinishing);
+        assertEquals(before + 1, publish().jobs.size());
         JsonObject copy = publish().jobs.get(before);
-        assertEquals("文三路店长期服务员", copy.get("title").getAsString());
-        assertEquals(32, copy.get("portrait_id").getAsInt());
+        assertEquals("长期会展礼仪", copy.get("title").getAsString());
+        assertEquals(42, copy.get("portrait_id").getAsInt());
         assertEquals(2, copy.get("status").getAsInt());
         assertFalse(copy.get("batch_id").getAsString().equals("B9101"));
         assertEquals("重发成功", toast());

@@ -26,7 +26,7 @@ public class PublishRepublishTest extends PublishTestBase {
 
     @Test
     public void republishesATakenDownBatchForReview() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         QuickPublishActivity screen = start(QuickPublishActivity.class, quick(9002, "B9002", false));
         EditText need = screen.findViewById(R.id.zprsEt);
         waitFor("the batch", () -> need.getText().toString().equals("6"));
@@ -37,18 +37,18 @@ public class PublishRepublishTest extends PublishTestBase {
         assertTrue(started(nextStarted(), PeopleNumberActivity.class));
 
         click(screen, R.id.commit_btn);
-        waitFor("the update", () -> publish().job(a, 9002).get("status").getAsInt() == 1);
+        waitFor("the close", screen::isFinishing);
+        assertEquals(1, publish().job(a, 9002).get("status").getAsInt());
         JsonObject other = publish().job(a, 9003);
         assertEquals(1, other.get("status").getAsInt());
         assertEquals(4, other.get("need").getAsInt());
         assertEquals(9003, shadowOf(screen).getResultCode());
-        assertTrue(screen.isFinishing());
         assertEquals("发布成功！", toast());
     }
 
     @Test
     public void aModifiedJobNeedsPeople() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         QuickPublishActivity screen = start(QuickPublishActivity.class, quick(9001, "B9001", true));
         EditText need = screen.findViewById(R.id.zprsEt);
         waitFor("the job", () -> need.getText().toString().equals("3"));
@@ -59,7 +59,8 @@ public class PublishRepublishTest extends PublishTestBase {
 
         need.setText("7");
         click(screen, R.id.commit_btn);
-        waitFor("the update", () -> publish().job(a, 9001).get("need").getAsInt() == 7);
+        waitFor("the close", screen::isFinishing);
+        assertEquals(7, publish().job(a, 9001).get("need").getAsInt());
         assertEquals(2, publish().job(a, 9001).get("status").getAsInt());
         assertEquals("修改成功！", toast());
     }

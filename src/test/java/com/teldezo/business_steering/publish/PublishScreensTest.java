@@ -53,7 +53,7 @@ public class PublishScreensTest extends PublishTestBase {
 
     @Test
     public void managementListsThePostingsOfTheBatch() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         JobBean bean = JSON.parseObject(publish().job(a, 9002).toString(), JobBean.class);
         FaBuGuanLiActivity screen = start(FaBuGuanLiActivity.class, new Intent().putExtra("bean", bean));
         ListView rows = screen.findViewById(R.id.listview);
@@ -129,7 +129,7 @@ public class PublishScreensTest extends PublishTestBase {
         login(1001);
         StoreListActivity stores = start(StoreListActivity.class, new Intent());
         ListView rows = stores.findViewById(R.id.listview);
-        waitFor("the stores", () -> rows.getAdapter().getCount() == 1 + 2 + 1);
+        waitFor("the stores", () -> rows.getAdapter().getCount() == 1 + 3 + 1);
         rows.performItemClick(null, 1, 1);
         Intent member = nextStarted();
         assertTrue(started(member, AccountManagementActivity.class));

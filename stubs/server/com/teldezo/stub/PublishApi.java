@@ -14,8 +14,8 @@ import java.util.List;
  * The publish area: jobs (ordinary and "mvp"), the stores and work addresses they are published at,
  * labels, date templates, the address history, and the mvp portraits. Data comes from
  * stubs/server/seed-publish.json on every reset; everything a request publishes or changes is kept
- * here; ManageApi keeps the jobs of its own seed and lists these with them, and the job endpoints
- * here see both (the management tab's store list too).
+ * here; ManageApi adds the jobs of its own seed to {@link #jobs} and lists them all, so what is
+ * published shows in the management tab.
  * <p>
  * A job is one posting at one address; the postings of one publish share a batch_id. Its JSON has
  * the app's DetailsBean shape (title, detail, need, salary, …, extra{job_dates, job_times, …}) plus
@@ -98,34 +98,16 @@ public final class PublishApi implements Area {
         r.post("/persistence/b/mvp/job/onekey/republish", req -> oneKey(req, true));
     }
 
-    /** The account's jobs kept here, newest first (ManageApi lists them with its own). */
+    /** The account's jobs, newest first. */
     public List<JsonObject> jobsOf(int accountId) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject j : jobs) if (j.get("account_id").getAsInt() == accountId) out.add(0, j);
         return out;
     }
 
-    /** These jobs and ManageApi's, oldest first. */
-    private List<JsonObject> allJobs() {
-        List<JsonObject> all = new ArrayList<>(StubServer.area(ManageApi.class).jobs);
-        all.addAll(jobs);
-        return all;
-    }
-
-    /** These stores and ManageApi's (one entry per id). */
-    private List<JsonObject> allStores() {
-        List<JsonObject> all = new ArrayList<>(stores);
-        for (JsonObject s : StubServer.area(ManageApi.class).stores) {
-            boolean known = false;
-            for (JsonObject o : stores) known |= o.get("id").getAsInt() == s.get("id").getAsInt();
-            if (!known) all.add(s);
-        }
-        return all;
-    }
-
     /** The account's job of that id, or null. */
     public JsonObject job(State.Account a, long id) {
-        for (JsonObject j : allJobs()) {
+        for (JsonObject j : jobs) {
             if (j.get("id").getAsLong() == id && j.get("account_id").getAsInt() == a.id) return j;
         }
         return null;
@@ -151,7 +133,7 @@ public final class PublishApi implements Area {
     private int publishedToday(State.Account a) {
         long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         List<String> batches = new ArrayList<>();
-        for (JsonObject j : allJobs()) {
+        for (JsonObject j : jobs) {
             if (j.get("account_id").getAsInt() != a.id || !j.has("created_at")) continue;
             String b = j.get("batch_id").getAsString();
             if (j.get("is_mvp").getAsInt() == 0 && j.get("created_at").getAsLong() >= today && !batches.contains(b)) batches.add(b);
@@ -165,7 +147,7 @@ public final class PublishApi implements Area {
         Integer city = req.integer("cityId");
         double sum = 0;
         int n = 0;
-        for (JsonObject j : allJobs()) {
+        for (JsonObject j : jobs) {
             if (type == null || intOr(j, "sub_type_id_v2", -1) != type) continue;
             if (city != null && intOr(j.getAsJsonObject("address"), "city_id", -1) != city) continue;
             sum += j.get("salary").getAsDouble();
@@ -190,7 +172,7 @@ public final class PublishApi implements Area {
     /** {job_id} → data: [{contact_type_id, hidden, value}]. */
     private Reply contacts(Req req) {
         Integer id = req.integer("job_id");
-        for (JsonObject j : allJobs()) {
+        for (JsonObject j : jobs) {
             if (id != null && j.get("id").getAsInt() == id) return Reply.ok("ok", j.has("contacts") ? j.get("contacts").deepCopy() : new JsonArray());
         }
         return Reply.error(404, "兼职不存在");
@@ -308,7 +290,7 @@ public final class PublishApi implements Area {
         Integer id = req.integer("job_id");
         Integer status = req.integer("job_status_id");
         JsonArray out = new JsonArray();
-        for (JsonObject j : allJobs()) {
+        for (JsonObject j : jobs) {
             if (j.get("account_id").getAsInt() != req.account.id) continue;
             boolean match = batch != null ? batch.equals(j.get("batch_id").getAsString()) : id != null && j.get("id").getAsInt() == id;
             if (!match || (status != null && status != 0 && j.get("status").getAsInt() != status)) continue;
@@ -329,7 +311,7 @@ public final class PublishApi implements Area {
     private Reply stores(Req req) {
         Integer status = req.integer("status_ids");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject s : allStores()) {
+        for (JsonObject s : stores) {
             if (s.get("account_id").getAsInt() == req.account.id && (status == null || s.get("status_id").getAsInt() == status)) mine.add(s);
         }
         return Reply.ok("ok", page(mine, req.integer("page")));
@@ -629,7 +611,7 @@ public final class PublishApi implements Area {
     }
 
     private JsonObject store(State.Account a, int id) {
-        for (JsonObject o : allStores()) if (o.get("id").getAsInt() == id && o.get("account_id").getAsInt() == a.id) return o;
+        for (JsonObject o : stores) if (o.get("id").getAsInt() == id && o.get("account_id").getAsInt() == a.id) return o;
         return null;
     }
 

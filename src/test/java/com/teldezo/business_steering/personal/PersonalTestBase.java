@@ -14,7 +14,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.melvoza.independence.util.PreferencesUtils;
+import com.orm.SugarContext;
 import com.teldezo.business_steering.AppTest;
+import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.mode.response.city.CitiesBean;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
@@ -51,6 +53,16 @@ public abstract class PersonalTestBase extends AppTest {
         LoginInfo.save(app, a.phone, a.password, String.valueOf(id));
         MetaBean.setInstance(s.meta.toString());
         CitiesBean.setInstance(s.cities.toString());
+        // Consent given, so the SDKs start as StartActivity starts them, Sugar's database with them.
+        consented();
+        ApplicationI.getInstance().initAppSdk();
+        waitFor("the SDKs", () -> {
+            try {
+                return SugarContext.getSugarContext() != null;
+            } catch (NullPointerException e) {
+                return false;
+            }
+        });
         return a;
     }
 
@@ -76,6 +88,21 @@ public abstract class PersonalTestBase extends AppTest {
     protected static void pick(Activity screen, File file) {
         Intent asked = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /**
+     * A tap on a view bound by ButterKnife: its click guard is static and is only re-armed by a
+     * main-looper post, which a test's paused looper (or an earlier test's) may not have run.
+     */
+    protected static void click(View v) {
+        try {
+            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
     }
 
     protected static String toast() {

@@ -35,8 +35,8 @@ public class PublishEntryTest extends PublishTestBase {
 
         PartTimeSelectStoreActivity screen = start(PartTimeSelectStoreActivity.class, identities);
         ListView list = screen.findViewById(R.id.listview);
-        // the personal identity, then the account's three usable stores (the one under review is left out)
-        waitFor("the stores", () -> list.getAdapter().getCount() == 1 + 4 + 1);
+        // the personal identity, then the account's usable stores (the one under review is left out)
+        waitFor("the stores", () -> list.getAdapter().getCount() == 1 + 3 + 1);
         list.performItemClick(null, 2, 2);
         Intent next = nextStarted();
         assertTrue(started(next, SelectAddressActivity.class));

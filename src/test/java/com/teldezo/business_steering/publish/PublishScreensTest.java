@@ -129,7 +129,7 @@ public class PublishScreensTest extends PublishTestBase {
         login(1001);
         StoreListActivity stores = start(StoreListActivity.class, new Intent());
         ListView rows = stores.findViewById(R.id.listview);
-        waitFor("the stores", () -> rows.getAdapter().getCount() == 1 + 3 + 1);
+        waitFor("the stores", () -> rows.getAdapter().getCount() == 1 + 2 + 1);
         rows.performItemClick(null, 1, 1);
         Intent member = nextStarted();
         assertTrue(started(member, AccountManagementActivity.class));

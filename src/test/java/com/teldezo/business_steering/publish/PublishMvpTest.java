@@ -82,7 +82,8 @@ public class PublishMvpTest extends PublishTestBase {
         assertEquals("服务员", ((TextView) form.findViewById(R.id.tv_job_label)).getText().toString());
         clearStarted();
         click(form, R.id.fabu);
-        waitFor("the job", () -> publish().jobs.size() == before + 1);
+        assertTrue(started(nextStarted(), MainActivity.class));
+        assertEquals("发布成功", toast());
         JsonObject job = publish().jobs.get(before);
         assertEquals(1, job.get("is_mvp").getAsInt());
         assertEquals(2, job.get("status").getAsInt());
@@ -92,8 +93,6 @@ public class PublishMvpTest extends PublishTestBase {
         assertEquals(21, job.get("mvp_portrait").getAsInt());
         assertEquals(2, job.get("insurance_type_id").getAsInt());
         assertEquals(11, job.getAsJsonArray("label_ids").get(0).getAsInt());
-        assertTrue(started(nextStarted(), MainActivity.class));
-        assertEquals("发布成功", toast());
     }
 
     static Intent quick(boolean change) {

@@ -82,7 +82,8 @@ public class PublishMvpTest extends PublishTestBase {
         assertEquals("服务员", ((TextView) form.findViewById(R.id.tv_job_label)).getText().toString());
         clearStarted();
         click(form, R.id.fabu);
-        waitFor("the job", () -> publish().jobs.size() == before + 1);
+        assertTrue(started(nextStarted(), MainActivity.class));
+        assertEquals("发布成功", toast());
         JsonObject job = publish().jobs.get(before);
         assertEquals(1, job.get("is_mvp").getAsInt());
         assertEquals(2, job.get("status").getAsInt());
@@ -92,8 +93,6 @@ public class PublishMvpTest extends PublishTestBase {
         assertEquals(21, job.get("mvp_portrait").getAsInt());
         assertEquals(2, job.get("insurance_type_id").getAsInt());
         assertEquals(11, job.getAsJsonArray("label_ids").get(0).getAsInt());
-        assertTrue(started(nextStarted(), MainActivity.class));
-        assertEquals("发布成功", toast());
     }
 
     static Intent quick(boolean change) {
@@ -102,11 +101,11 @@ public class PublishMvpTest extends PublishTestBase {
 
     @Test
     public void modifiesTheHeadcountOfARecruitingJob() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         MvpQuickPublishActivity screen = start(MvpQuickPublishActivity.class, quick(true));
         EditText need = screen.findViewById(R.id.zprsEt);
         TextView label = screen.findViewById(R.id.tv_job_label);
-        waitFor("the job and its label", () -> need.getText().toString().equals("5") && label.getText().toString().equals("服务员"));
+        waitFor("the job and its label", () -> need.getText().toString().equals("5") && label.getText().toString().equals("礼仪"));
         assertEquals("一键修改", ((TextView) screen.findViewById(R.id.commit_btn)).getText().toString());
         need.setText("0");
         click(screen, R.id.commit_btn);
@@ -121,19 +120,20 @@ public class PublishMvpTest extends PublishTestBase {
 
     @Test
     public void republishesAsANewPosting() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         int before = publish().jobs.size();
         MvpQuickPublishActivity screen = start(MvpQuickPublishActivity.class, quick(false));
         TextView label = screen.findViewById(R.id.tv_job_label);
-        waitFor("the label", () -> label.getText().toString().equals("服务员"));
+        waitFor("the label", () -> label.getText().toString().equals("礼仪"));
         click(screen, R.id.jobLabelRl);
         waitFor("the recruiting labels", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
         pickInPopup(1);
         click(screen, R.id.commit_btn);
-        waitFor("the new posting", () -> publish().jobs.size() == before + 1);
+        waitFor("the close", screen::isFinishing);
+        assertEquals(before + 1, publish().jobs.size());
         JsonObject copy = publish().jobs.get(before);
-        assertEquals("文三路店长期服务员", copy.get("title").getAsString());
-        assertEquals(32, copy.get("portrait_id").getAsInt());
+        assertEquals("长期会展礼仪", copy.get("title").getAsString());
+        assertEquals(42, copy.get("portrait_id").getAsInt());
         assertEquals(2, copy.get("status").getAsInt());
         assertFalse(copy.get("batch_id").getAsString().equals("B9101"));
         assertEquals("重发成功", toast());

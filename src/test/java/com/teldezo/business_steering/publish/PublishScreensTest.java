@@ -53,7 +53,7 @@ public class PublishScreensTest extends PublishTestBase {
 
     @Test
     public void managementListsThePostingsOfTheBatch() {
-        State.Account a = login(1001);
+        State.Account a = login(1002);
         JobBean bean = JSON.parseObject(publish().job(a, 9002).toString(), JobBean.class);
         FaBuGuanLiActivity screen = start(FaBuGuanLiActivity.class, new Intent().putExtra("bean", bean));
         ListView rows = screen.findViewById(R.id.listview);

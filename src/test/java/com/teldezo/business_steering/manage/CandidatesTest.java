@@ -73,7 +73,7 @@ public class CandidatesTest extends ManageTestBase {
     public void inviteToAnInterview() {
         ListView pending = tab(1, 3);
         click(view(1), R.id.tv_ms);
-        assertEquals("请选择要操作的人", toast());
+        assertTrue(toasted("请选择要操作的人"));
         select(pending, 0);
         click(view(1), R.id.tv_ms);
         Intent invite = nextStarted();
@@ -120,10 +120,10 @@ public class CandidatesTest extends ManageTestBase {
         click(view(0), R.id.tv_export);
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         click(box, R.id.tv_confirm);
-        assertEquals("请输入邮箱", toast());
+        assertTrue(toasted("请输入邮箱"));
         ((EditText) box.findViewById(R.id.ed_mailbox)).setText("hr@qinghe");
         click(box, R.id.tv_confirm);
-        assertEquals("邮箱格式不正确，请仔细检查并修改", toast());
+        assertTrue(toasted("邮箱格式不正确，请仔细检查并修改"));
         ((EditText) box.findViewById(R.id.ed_mailbox)).setText("hr@qinghe.example");
         click(box, R.id.tv_confirm);
         waitFor("the export", () -> manage().exports.size() == 1);
@@ -140,7 +140,7 @@ public class CandidatesTest extends ManageTestBase {
         assertTrue(started(write, ComplaintActivity.class));
         assertEquals(70, write.getIntExtra("max", 0));
         shadowOf(screen).receiveResult(write, 100, new Intent().putExtra("content", ""));
-        waitFor("the refusal", () -> "请输入通知内容".equals(toast()));
+        waitFor("the refusal", () -> toasted("请输入通知内容"));
         shadowOf(screen).receiveResult(write, 100, new Intent().putExtra("content", "明天十点到店面试"));
         waitFor("the notices", () -> manage().notices.size() == 3);
         for (JsonObject n : manage().notices) assertEquals("明天十点到店面试", n.get("text").getAsString());
@@ -174,7 +174,7 @@ public class CandidatesTest extends ManageTestBase {
         click(row(interviews, 0), R.id.ll_stand_up);
         dialogButton(OK);
         waitFor("the mark", () -> signUp(6004).get("pigeon").getAsInt() == 2);
-        assertEquals("标记成功", toast());
+        assertTrue(toasted("标记成功"));
 
         ListView working = tab(4, 3);
         click(row(working, 1), R.id.ll_departure_audit);

@@ -74,10 +74,10 @@ public class EvaluationTest extends ManageTestBase {
         View v = screen.getWindow().getDecorView();
         assertEquals("陈静", text(v, R.id.tv_name));
         click(v, R.id.tv_commit);
-        assertEquals("综合评分", toast());
+        assertTrue(toasted("综合评分"));
         rate(screen, 4, 3, 0, 5);
         click(v, R.id.tv_commit);
-        assertEquals("工作能力", toast());
+        assertTrue(toasted("工作能力"));
         rate(screen, 4, 3, 4, 5);
         click(v, R.id.rela_btn);
         ((EditText) v.findViewById(R.id.ed_content)).setText("干活利索");

@@ -53,11 +53,11 @@ public class JobActionsTest extends ManageTestBase {
     public void refreshOnceAnHour() {
         click(rowOf(7001), R.id.btn1);
         dialogButton(OK);
-        waitFor("the refresh", () -> "刷新成功".equals(toast()));
+        waitFor("the refresh", () -> toasted("刷新成功"));
         assertTrue(job(7002).get("refresh_at").getAsLong() > System.currentTimeMillis() / 1000 - 60);
         click(rowOf(7001), R.id.btn1);
         dialogButton(OK);
-        waitFor("the refusal", () -> "刷新太频繁，请一小时后再试".equals(toast()));
+        waitFor("the refusal", () -> toasted("刷新太频繁，请一小时后再试"));
     }
 
     @Test
@@ -80,7 +80,7 @@ public class JobActionsTest extends ManageTestBase {
 
         // A job that users complained about cannot be republished.
         click(rowOf(7006), R.id.btn2);
-        assertEquals("该兼职信息已被用户投诉，部分功能暂时不能使用，如有问题请联系客服", toast());
+        assertTrue(toasted("该兼职信息已被用户投诉，部分功能暂时不能使用，如有问题请联系客服"));
     }
 
     @Test

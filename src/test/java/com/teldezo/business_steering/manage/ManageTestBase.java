@@ -113,8 +113,9 @@ abstract class ManageTestBase extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** Whether the app showed that toast during the test (the SDKs' own toasts may come later). */
+    static boolean toasted(String text) {
+        return ShadowToast.showedToast(text);
     }
 
     static Dialog dialog() {

@@ -1,6 +1,7 @@
 package com.teldezo.business_steering.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -74,6 +75,6 @@ public class OwnResumeTest extends ManageTestBase {
         WriteResumeActivity screen = start(WriteResumeActivity.class, new Intent());
         View v = screen.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) click(v, R.id.edit_bt_id);
-        assertEquals("请选择头像", toast());
+        assertTrue(toasted("请选择头像"));
     }
 }

@@ -35,11 +35,11 @@ public class ResumeScreensTest extends ManageTestBase {
         InterviewAcitivity screen = start(InterviewAcitivity.class, new Intent().putExtra("jobtitle", "收银员"));
         View v = screen.getWindow().getDecorView();
         click(v, R.id.btn_send);
-        assertEquals("请选取面试时间", toast());
+        assertTrue(toasted("请选取面试时间"));
         screen.onDateSet(null, 1767924000000L);
         ((EditText) v.findViewById(R.id.ed_address)).setText("文三路90号");
         click(v, R.id.btn_send);
-        assertEquals("请输入联系人姓名", toast());
+        assertTrue(toasted("请输入联系人姓名"));
         ((EditText) v.findViewById(R.id.ed_contact)).setText("王磊");
         ((EditText) v.findViewById(R.id.ed_phone)).setText("13800000001");
         click(v, R.id.btn_send);
@@ -107,7 +107,7 @@ public class ResumeScreensTest extends ManageTestBase {
         ListView list = tab.findViewById(R.id.smoothlistview);
         waitFor("the candidates", () -> rows(list).getCount() == 6);
         click(tab, R.id.tv_export);
-        assertEquals("请选择要操作的人", toast());
+        assertTrue(toasted("请选择要操作的人"));
         click(tab, R.id.tv_select);
         click(tab, R.id.tv_export);
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();

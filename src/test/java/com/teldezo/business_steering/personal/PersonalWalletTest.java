@@ -37,11 +37,13 @@ import com.teldezo.business_steering.ui.presenter.news.NoticePresenterImp;
 import com.teldezo.stub.StubServer;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The wallet chain on the old API, saved jobs and the voucher pictures. */
 public class PersonalWalletTest extends PersonalTestBase {
@@ -198,7 +200,11 @@ public class PersonalWalletTest extends PersonalTestBase {
         ImageViewActivity view = Robolectric.buildActivity(ImageViewActivity.class, new Intent()
                 .putExtra("url", uploaded.get("path").getAsString())
                 .putExtra("bitmap", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888))).setup().get();
-        waitFor("the picture", () -> view.findViewById(R.id.progBar).getVisibility() == View.GONE);
+        // Picasso hands its results over in batches a little later: the clock is let run.
+        waitFor("the picture", () -> {
+            ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
+            return view.findViewById(R.id.progBar).getVisibility() == View.GONE;
+        });
         assertNotNull(((android.widget.ImageView) view.findViewById(R.id.image_view)).getDrawable());
     }
 }

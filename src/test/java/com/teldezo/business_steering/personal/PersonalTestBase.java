@@ -95,6 +95,13 @@ public abstract class PersonalTestBase extends AppTest {
      * main-looper post, which a test's paused looper (or an earlier test's) may not have run.
      */
     protected static void click(View v) {
+        armClicks();
+        v.performClick();
+        // Left armed, as it was found: the tests after this one tap bound views too.
+        armClicks();
+    }
+
+    private static void armClicks() {
         try {
             java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             armed.setAccessible(true);
@@ -102,7 +109,6 @@ public abstract class PersonalTestBase extends AppTest {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        v.performClick();
     }
 
     protected static String toast() {

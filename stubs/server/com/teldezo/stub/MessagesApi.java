@@ -54,25 +54,34 @@ public final class MessagesApi implements Area {
 
     @Override
     public void register(Routes r) {
-        r.post("/api/b/messagelogs", this::messageLogs);
-        r.post("/api/b/messages", this::kefuMessages);
-        r.post("/api/b/message/create", this::kefuCreate);
-        r.post("/api/b/commented/jobs", this::commentedJobs);
-        r.post("/api/b/job/comments", this::jobComments);
-        r.post("/api/b/job/comment/create", this::commentCreate);
-        r.onHosts(JOBSITE, "POST", "/Ax/Checkin/onecheckdetail", this::signDetail);
-        r.onHosts(JOBSITE, "POST", "/Ax/Checkin/addcheckinlog", this::signLog);
-        r.onHosts(JOBSITE, "POST", "/Ax/Checkin/addCheckImg", this::signImage);
-        r.onHosts(APP_HOST, "POST", "/Ax/Checkin/checkinCalendar", this::calendar);
-        r.onHosts(JOBSITE, "GET", "/Ax/Online/index", this::onlineIndex);
-        r.onHosts(JOBSITE, "POST", "/Ax/Online/getMyOnline", this::myOnline);
-        r.onHosts(JOBSITE, "POST", "/Ax/Online/onlinedetail", this::onlineDetail);
-        r.onHosts(JOBSITE, "POST", "/Ax/Online/saveOnline", this::onlineSave);
-        r.onHosts(JOBSITE, "POST", "/Ax/Online/imgUpdate", this::onlineSubmit);
+        r.post("/api/b/messagelogs", sync(this::messageLogs));
+        r.post("/api/b/messages", sync(this::kefuMessages));
+        r.post("/api/b/message/create", sync(this::kefuCreate));
+        r.post("/api/b/commented/jobs", sync(this::commentedJobs));
+        r.post("/api/b/job/comments", sync(this::jobComments));
+        r.post("/api/b/job/comment/create", sync(this::commentCreate));
+        r.onHosts(JOBSITE, "POST", "/Ax/Checkin/onecheckdetail", sync(this::signDetail));
+        r.onHosts(JOBSITE, "POST", "/Ax/Checkin/addcheckinlog", sync(this::signLog));
+        r.onHosts(JOBSITE, "POST", "/Ax/Checkin/addCheckImg", sync(this::signImage));
+        r.onHosts(APP_HOST, "POST", "/Ax/Checkin/checkinCalendar", sync(this::calendar));
+        r.onHosts(JOBSITE, "GET", "/Ax/Online/index", sync(this::onlineIndex));
+        r.onHosts(JOBSITE, "POST", "/Ax/Online/getMyOnline", sync(this::myOnline));
+        r.onHosts(JOBSITE, "POST", "/Ax/Online/onlinedetail", sync(this::onlineDetail));
+        r.onHosts(JOBSITE, "POST", "/Ax/Online/saveOnline", sync(this::onlineSave));
+        r.onHosts(JOBSITE, "POST", "/Ax/Online/imgUpdate", sync(this::onlineSubmit));
+    }
+
+    /** Handlers and the methods tests call take turns on this area's data. */
+    private Routes.Handler sync(Routes.Handler h) {
+        return req -> {
+            synchronized (this) {
+                return h.handle(req);
+            }
+        };
     }
 
     @Override
-    public void reset(State state) {
+    public synchronized void reset(State state) {
         JsonObject seed = State.seed("messages");
         logs = objects(seed.getAsJsonArray("message_logs"));
         kefu = byAccount(seed.getAsJsonObject("kefu"));
@@ -553,7 +562,7 @@ public final class MessagesApi implements Area {
     }
 
     /** Whether a picture id is one Ax/User/getPic stored. */
-    public boolean isPicture(String id) {
+    public synchronized boolean isPicture(String id) {
         return StubServer.area(PersonalApi.class).pictures.containsKey(id);
     }
 

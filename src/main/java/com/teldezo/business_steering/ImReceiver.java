@@ -87,13 +87,17 @@ public class ImReceiver extends BroadcastReceiver {
         notifyUnread();
     }
 
+    /** The latest notifyUnread; an older one's answers, if they come late, are dropped. */
+    private static int asked;
+
     /** Sends every Messager the unread count and the latest text per row, as stored now. */
     public static void notifyUnread() {
+        int ask = ++asked;
         YunBaSugarTool.getUnreadMsg().subscribe(unRead -> {
-            for (Messager messager : new ArrayList<>(messagers)) messager.onUnRead(unRead);
+            if (ask == asked) for (Messager messager : new ArrayList<>(messagers)) messager.onUnRead(unRead);
         });
         YunBaSugarTool.getMainMsg().subscribe(mainNewBean -> {
-            for (Messager messager : new ArrayList<>(messagers)) messager.findMainNewBean(mainNewBean);
+            if (ask == asked) for (Messager messager : new ArrayList<>(messagers)) messager.findMainNewBean(mainNewBean);
         });
     }
 }

@@ -69,7 +69,7 @@ public class YunBaSugarTool {
     public static Observable<List<YuBaBean>> getJobMsg(final int index, int resumeid) {
         // Job messages are types 3 and 10 for one resume, the same set used by getGzUnreadMsg and
         // the work preview.
-        String sql = "select * from Yu_Ba_Bean where resume_id = ?  and  type in(3,10) order by time desc  Limit ? OFFSET ?";
+        String sql = "select * from Yu_Ba_Bean where resumeid = ?  and  type in(3,10) order by time desc  Limit ? OFFSET ?";
         String[] parms = new String[]{resumeid + "", LIMIT + "", index * LIMIT + ""};
         return getBean(index,sql,parms);
     }
@@ -191,15 +191,15 @@ public class YunBaSugarTool {
             mainNewBean.admin = getMainContent(sql, parms);
             Integer resumeId = MationsBean.getResume(ApplicationI.getInstance()).getId();
             if (resumeId != null) {
-                String kefuS = "select * from Yu_Ba_Bean where type = ? and resume_id = ? order by time desc  Limit ? OFFSET ?";
+                String kefuS = "select * from Yu_Ba_Bean where type = ? and resumeid = ? order by time desc  Limit ? OFFSET ?";
                 String[] kefuP = new String[]{8 + "", resumeId + "", 1 + "", 0 + ""};
                 mainNewBean.kefu = getMainContent(kefuS, kefuP);
 
-                String work = "select * from Yu_Ba_Bean where type in (?,?)  and resume_id = ? order by time desc  Limit ? OFFSET ?";
+                String work = "select * from Yu_Ba_Bean where type in (?,?)  and resumeid = ? order by time desc  Limit ? OFFSET ?";
                 String[] parmsWork = new String[]{3 + "", 10 + "", resumeId + "", 1 + "", 0 + ""};
                 mainNewBean.work = getMainContent(work, parmsWork);
 
-                String zixun = "select * from Yu_Ba_Bean where type = ? and resume_id = ? order by time desc  Limit ? OFFSET ?";
+                String zixun = "select * from Yu_Ba_Bean where type = ? and resumeid = ? order by time desc  Limit ? OFFSET ?";
                 String[] parmszixun = new String[]{7 + "", resumeId + "", 1 + "", 0 + ""};
                 mainNewBean.zixun = getMainContent(zixun, parmszixun);
 

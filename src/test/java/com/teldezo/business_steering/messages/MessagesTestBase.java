@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.melvoza.independence.util.PreferencesUtils;
+import com.orm.SugarContext;
 import com.teldezo.business_steering.AppTest;
+import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.mode.response.meta.MetaBean;
@@ -27,20 +29,31 @@ import io.yunba.android.manager.YunBaManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * What the messages tests share: the merchant 1001 logged in as the login screen leaves it (token,
- * profile, the old API's login, the meta), pushes handed over as YunBa does, and the picture pick.
+ * What the messages tests share: the merchant 1001 logged in as the login screen leaves it (consent
+ * given so the SDKs and Sugar start, token, profile, the old API's login, the meta), pushes handed
+ * over as YunBa does, and the picture pick.
  */
 abstract class MessagesTestBase extends AppTest {
     static final int MERCHANT = 1001;
 
     static State.Account login() {
+        // The SDKs set Sugar up off the main thread, and Sugar's context is static (it may still be
+        // the last test's): wait for this app's.
+        SugarContext last = sugar();
+        consented();
+        ApplicationI.getInstance().initAppSdk();
+        waitFor("the SDKs (Sugar among them)", () -> sugar() != null && sugar() != last);
         State.Account a = StubServer.state().accountById(MERCHANT);
         PreferencesUtils.putString("token", StubServer.state().issueToken(a.id));
         PreferencesUtils.putBoolean("loginValid", true);
@@ -58,6 +71,14 @@ abstract class MessagesTestBase extends AppTest {
         return a;
     }
 
+    private static SugarContext sugar() {
+        try {
+            return SugarContext.getSugarContext();
+        } catch (NullPointerException e) {
+            return null;
+        }
+    }
+
     static MessagesApi api() {
         return StubServer.area(MessagesApi.class);
     }
@@ -68,8 +89,21 @@ abstract class MessagesTestBase extends AppTest {
         waitFor("the push handled", () -> true);
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /** The screens a test opened are closed, so none of them still listens for pushes in the next test. */
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
     }
 
     static <T extends Activity> T start(Class<T> screen) {

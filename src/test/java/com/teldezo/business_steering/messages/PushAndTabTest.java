@@ -59,16 +59,20 @@ public class PushAndTabTest extends MessagesTestBase {
     public void theTabShowsUnreadCountsAndLatestTextsAndEachRowOpensItsScreen() {
         login();
         push(api().notice(MERCHANT, "春节期间审核时间调整", null, null));
+        push(api().resumeEvent(MERCHANT, 2001, "张晓接受了面试邀请"));
         push(api().ask(2001, "小周", "几点到岗？"));
         push(api().ask(2002, "小吴", "要穿工服吗？"));
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.relative_main_attention).performClick();
-        waitFor("the counts", () -> "2".equals(rowText(row(main, 3), R.id.un_single)));
+        waitFor("the tab", () -> main.findViewById(R.id.news_list) != null);
+        waitFor("the counts and texts", () -> "2".equals(rowText(row(main, 3), R.id.un_single))
+                && "张晓接受了面试邀请".equals(rowText(row(main, 2), R.id.tv_mynews)));
 
         assertEquals("春节期间审核时间调整", rowText(row(main, 0), R.id.tv_mynews));
         assertEquals("1", rowText(row(main, 0), R.id.un_single));
         assertEquals("", rowText(row(main, 1), R.id.un_single));
-        assertEquals("小吴咨询了周末商场促销员：要穿工服吗？", rowText(row(main, 3), R.id.tv_mynews));
+        assertEquals("张晓接受了面试邀请", rowText(row(main, 2), R.id.tv_mynews));
+        assertEquals("1", rowText(row(main, 2), R.id.un_single));
 
         Class<?>[] screens = {SystemMsgActivity.class, KeFuActivity.class, JobMsgActivity.class, ConsultationActivity.class};
         for (int i = 0; i < 4; i++) {

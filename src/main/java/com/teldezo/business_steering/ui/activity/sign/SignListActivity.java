@@ -89,9 +89,8 @@ public class SignListActivity extends TitleBackActivity implements WorkListView 
 
     @Override
     public void showNoData(boolean isHaveData) {
-        // Decides from showList, not the argument, so it must run after showWorkList has updated
-        // the rows.
-        if (showList.size() == 0 ) {
+        // The presenter calls this before showWorkList, with true when the page came back empty.
+        if (isHaveData) {
             nodata.setVisibility(View.VISIBLE);
             listView.setVisibility(View.GONE);
         }else {

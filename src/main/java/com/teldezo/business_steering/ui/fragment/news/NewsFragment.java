@@ -32,6 +32,8 @@ public class NewsFragment extends BaseFragment implements NewsFragmenListener, I
     private NewsFragmentImp newsFragmentImp;
     /** Latest text per row (system, customer service, resume tracking, consultations). */
     private String[] news = new String[4];
+    /** The latest count of the rows; an older one's answers, if they come late, are dropped. */
+    private int counting;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,6 +80,7 @@ public class NewsFragment extends BaseFragment implements NewsFragmenListener, I
     }
 
     private void countRows() {
+        counting++;
         count(0, YunBaSugarTool.getSystemUnreadMsg());
         count(1, YunBaSugarTool.getUnreadMsg(8));
         count(2, YunBaSugarTool.getGzUnreadMsg());
@@ -85,7 +88,9 @@ public class NewsFragment extends BaseFragment implements NewsFragmenListener, I
     }
 
     private void count(int row, Observable<Integer> unread) {
+        int counted = counting;
         unread.subscribe(n -> {
+            if (counted != counting) return;
             NewsFragmentImp.unreadnum[row] = n;
             if (isAdded()) newsFragmentImp.getnewdata(getActivity());
         });

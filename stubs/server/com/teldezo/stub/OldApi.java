@@ -1,5 +1,7 @@
 package com.teldezo.stub;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.List;
@@ -11,14 +13,54 @@ import java.util.Map;
  * Login gives a session cookie PHPSESSID; old-API endpoints that need a login call
  * {@link #session(Req)}, which answers "90005" without a live session, so the app logs in again with
  * its saved phone and password and repeats the request. State.expireOldSessions() forces that.
+ * The app's HttpRequest logs in again on www.jobsite.example, so a session cookie is only ever sent
+ * there: endpoints that need a session live on that host. (index.php?s=/ACTION is routed as /ACTION.)
  */
 final class OldApi implements Area {
     static final List<String> OLD_HOSTS = List.of("www.jobs-platform.example", "www.jobsite.example");
     static final String COOKIE = "PHPSESSID";
 
+    static final List<String> SESSION_HOST = List.of("www.jobsite.example");
+
+    /** The accounts' work records of the old API (seed-accounts.json "old_works": account id → records). */
+    private JsonObject works = new JsonObject();
+
     @Override
     public void register(Routes r) {
         r.onHosts(OLD_HOSTS, "POST", "/api/user/login", this::login);
+        r.onHosts(SESSION_HOST, "POST", "/Ax/User/myWork", this::myWork);
+    }
+
+    @Override
+    public void reset(State state) {
+        works = State.seed("accounts").getAsJsonObject("old_works");
+    }
+
+    /**
+     * Session; form {uid, page, t} → content: page "page" (from 1, 10 a page) of the session
+     * account's work records, newest first, only those whose state is t when t is given. A uid that
+     * is not the session's account is refused ("90002").
+     */
+    private Reply myWork(Req req) {
+        State.Account a = session(req);
+        Map<String, String> f = req.form();
+        if (!String.valueOf(a.id).equals(f.get("uid"))) return Reply.old("90002", "用户信息不符，请重新登录");
+        String t = f.getOrDefault("t", "");
+        int page;
+        try {
+            page = Math.max(1, Integer.parseInt(f.getOrDefault("page", "1")));
+        } catch (NumberFormatException e) {
+            return Reply.old("90002", "页码错误");
+        }
+        JsonArray all = works.has(String.valueOf(a.id)) ? works.getAsJsonArray(String.valueOf(a.id)) : new JsonArray();
+        JsonArray matching = new JsonArray();
+        for (int i = all.size() - 1; i >= 0; i--) {
+            JsonElement w = all.get(i);
+            if (t.isEmpty() || t.equals(w.getAsJsonObject().get("state").getAsString())) matching.add(w.deepCopy());
+        }
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * 10; i < Math.min(matching.size(), page * 10); i++) out.add(matching.get(i));
+        return Reply.old("90001", out);
     }
 
     /** form {phone, password} → content {uid, phone} and a new session cookie. */

@@ -13,6 +13,10 @@ import java.util.List;
 public abstract class AbstractAdapter<T> extends BaseAdapter {
     protected Context context;
     protected List<T> listData;
+    /**
+     * Makes the image URLs of the rows.
+     */
+    protected com.teldezo.business_steering.http.FileUploadTool fileUploadTool = new com.teldezo.business_steering.http.FileUploadTool();
 
     public AbstractAdapter(Context context, List<T> listData) {
         this.context = context;

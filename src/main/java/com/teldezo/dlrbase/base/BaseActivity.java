@@ -33,6 +33,15 @@ public class BaseActivity extends CommonBaseActivity {
         this.pictureCallBack = pictureCallBack;
     }
 
+    /**
+     * Shows the popup just below the anchor, at the screen's left edge.
+     */
+    public void showAsDropDown(android.widget.PopupWindow popupWindow, View anchor) {
+        int[] location = new int[2];
+        anchor.getLocationOnScreen(location);
+        popupWindow.showAtLocation(anchor, android.view.Gravity.NO_GRAVITY, 0, location[1] + anchor.getHeight());
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -50,6 +59,18 @@ public class BaseActivity extends CommonBaseActivity {
     public void disskey(View view) {
         InputMethodManager manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    @Override
+    public void onBackPressed() {
+        onBackPressedSupport();
+    }
+
+    /**
+     * What Back does; screens override it (Fragmentation style) and call the super version to leave.
+     */
+    public void onBackPressedSupport() {
+        super.onBackPressed();
     }
 
     public static int dp2px(Context context, float dp) {

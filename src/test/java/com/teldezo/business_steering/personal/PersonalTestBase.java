@@ -14,18 +14,22 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
 import com.melvoza.independence.util.PreferencesUtils;
+import com.orm.SugarContext;
 import com.teldezo.business_steering.AppTest;
+import com.teldezo.business_steering.ApplicationI;
 import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.mode.response.city.CitiesBean;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.stub.PersonalApi;
+import com.teldezo.stub.PublishApi;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
  * saved login and the meta/city data, as the login and the start screens leave them.
  */
 public abstract class PersonalTestBase extends AppTest {
-    /** Account 1001: a verified company in group 1, level 1, with one brand and three work addresses. */
+    /** Account 1001: a verified company in group 1, level 1, with brand 11 (stores 5001, 5002) and three work addresses. */
     protected static final int OWNER = 1001;
 
     protected static State.Account loggedIn(int id) {
@@ -49,6 +53,16 @@ public abstract class PersonalTestBase extends AppTest {
         LoginInfo.save(app, a.phone, a.password, String.valueOf(id));
         MetaBean.setInstance(s.meta.toString());
         CitiesBean.setInstance(s.cities.toString());
+        // Consent given, so the SDKs start as StartActivity starts them, Sugar's database with them.
+        consented();
+        ApplicationI.getInstance().initAppSdk();
+        waitFor("the SDKs", () -> {
+            try {
+                return SugarContext.getSugarContext() != null;
+            } catch (NullPointerException e) {
+                return false;
+            }
+        });
         return a;
     }
 
@@ -76,6 +90,21 @@ public abstract class PersonalTestBase extends AppTest {
         shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
+    /**
+     * A tap on a view bound by ButterKnife: its click guard is static and is only re-armed by a
+     * main-looper post, which a test's paused looper (or an earlier test's) may not have run.
+     */
+    protected static void click(View v) {
+        try {
+            java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            armed.setAccessible(true);
+            armed.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        v.performClick();
+    }
+
     protected static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -98,6 +127,11 @@ public abstract class PersonalTestBase extends AppTest {
 
     protected static PersonalApi server() {
         return StubServer.area(PersonalApi.class);
+    }
+
+    /** The work addresses (a brand's stores among them) are kept by the publish area. */
+    protected static List<JsonObject> addresses() {
+        return StubServer.area(PublishApi.class).addresses;
     }
 
     protected static JsonObject first(Iterable<JsonObject> list, String key, Object value) {

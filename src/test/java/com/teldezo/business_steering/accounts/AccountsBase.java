@@ -29,24 +29,12 @@ import com.teldezo.stub.StubServer;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** What the account tests share: typing, clicking, the toast, logging in, picking a picture. */
 abstract class AccountsBase extends AppTest {
-
-    /**
-     * ButterKnife's debounced clicks share one static switch, turned back on by a task on the main
-     * looper; a test that ends before that task runs would leave every later bound click ignored.
-     */
-    @Before
-    public void clicksEnabled() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
 
     static Application app() {
         return RuntimeEnvironment.getApplication();

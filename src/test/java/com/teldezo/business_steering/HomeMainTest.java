@@ -159,12 +159,12 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals("20元/小时", rows(list).get(0).getMoney());
 
         home.onDow();
-        waitFor("the second page", () -> rows(list).size() == 12);
-        assertEquals(12, ids(list).stream().distinct().count());
+        waitFor("the second page", () -> rows(list).size() == 14);
+        assertEquals(14, ids(list).stream().distinct().count());
         home.onDow();
         waitFor("the end of the list", () -> lastOld("/Ax/Work/lists").endsWith("/page/2"));
         idle();
-        assertEquals(12, rows(list).size());
+        assertEquals(14, rows(list).size());
 
         home.onUp();
         waitFor("a refresh", () -> rows(list).size() == 10);

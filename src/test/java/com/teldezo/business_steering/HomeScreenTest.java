@@ -30,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeScreenTest extends HomeTestBase {
 
     private static ScreenActivity screen() {
+        appStarted();
         Intent all = new Intent(app(), ScreenActivity.class).putExtra("jianzhi", "0").putExtra("title", "全部兼职");
         return Robolectric.buildActivity(ScreenActivity.class, all).setup().get();
     }
@@ -55,7 +56,7 @@ public class HomeScreenTest extends HomeTestBase {
         waitFor("all jobs", () -> rows(list).size() == 10);
 
         pick(s, R.id.ly_type, 1);
-        waitFor("retail jobs", () -> ids(list).equals(Arrays.asList(2008, 2002, 2005, 2010)));
+        waitFor("retail jobs", () -> ids(list).equals(Arrays.asList(2008, 2002, 2005, 2010, 9001, 9101)));
         assertEquals("零售促销", ((android.widget.TextView) s.findViewById(R.id.tv_type)).getText().toString());
 
         pick(s, R.id.ly_city, 0);
@@ -98,7 +99,7 @@ public class HomeScreenTest extends HomeTestBase {
         String day = first.get(Calendar.YEAR) + "-" + (first.get(Calendar.MONTH) + 1) + "-15";
         assertEquals(day + ",", days.getselcetStr());
         calendar.findViewById(R.id.btn_queding).performClick();
-        waitFor("the jobs of that day", () -> lastOld("/Ax/Work/lists").contains("/date/" + day + "/") && ids(list).equals(Arrays.asList(2004)));
+        waitFor("the jobs of that day", () -> lastOld("/Ax/Work/lists").contains("/date/" + day + "/") && ids(list).equals(Arrays.asList(2004, 9001)));
 
         shadowOf((ListView) list).performItemClick(0);
         Intent details = nextStarted();

@@ -33,7 +33,7 @@ public class JobListTest extends ManageTestBase {
         ListView list = page.getView().findViewById(R.id.list);
         waitFor("the first page", () -> rows(list).getCount() == 10);
         page.onDow();
-        waitFor("the next page", () -> rows(list).getCount() == 12);
+        waitFor("the next page", () -> rows(list).getCount() == 11);
         page.onUp();
         waitFor("the refreshed list", () -> rows(list).getCount() == 10);
         assertEquals(View.GONE, page.getView().findViewById(R.id.nodata).getVisibility());

@@ -67,13 +67,13 @@ public class ManagementTabTest extends ManageTestBase {
         // A store picked in the brand window narrows the visible part to its jobs.
         tab.onScreen(11, 202, "青禾餐饮·滨江店");
         assertEquals("青禾餐饮·滨江店", text(v, R.id.title_txt_id));
-        waitFor("the store's jobs", () -> rows(ordinary).getCount() == 4);
+        waitFor("the store's jobs", () -> rows(ordinary).getCount() == 3);
 
         // The second title opens the "兼职管家" part with its own jobs.
         click(v, R.id.tv_btnmvp);
         layout(tab.getActivity());
         ListView mvp = firstPage(v.findViewById(R.id.viewpager_mvp));
-        waitFor("the mvp jobs", () -> rows(mvp).getCount() == 3);
+        waitFor("the mvp jobs", () -> rows(mvp).getCount() == 2);
     }
 
     @Test

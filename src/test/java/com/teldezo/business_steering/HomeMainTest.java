@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -32,6 +33,7 @@ import com.teldezo.business_steering.ui.fragment.news.NewsFragment;
 import com.teldezo.business_steering.ui.fragment.personal.CenterFragment;
 
 import java.security.Permission;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -158,7 +160,9 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals("青禾餐厅午市服务员", rows(list).get(0).getName());
         assertEquals("20元/小时", rows(list).get(0).getMoney());
 
-        home.onDow();
+        // The list asks for the next page itself once its last row shows; else it is asked here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (count("/Ax/Work/lists/cityshi/1073/latitude/null/longitude/null/jianzhi/1/page/1") == 0) list.onLoadingMore();
         waitFor("the second page", () -> rows(list).size() == 14);
         assertEquals(14, ids(list).stream().distinct().count());
         home.onDow();

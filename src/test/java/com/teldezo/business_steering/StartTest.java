@@ -129,7 +129,7 @@ public class StartTest extends AppTest {
         stale.save();
         MetaBean.setInstance(null);
         new MainPersenterImp(RuntimeEnvironment.getApplication()).getMeta(RuntimeEnvironment.getApplication());
-        waitFor("the meta data", () -> MetaBean.getInstance(RuntimeEnvironment.getApplication()).getAdverts() != null);
+        waitFor("the meta data", () -> !MetaBean.getInstance(RuntimeEnvironment.getApplication()).getAdverts().isEmpty());
 
         Robolectric.buildService(AdvertService.class, new Intent()).create().startCommand(0, 1);
         waitFor("the ad image", () -> AdvertImg.count(AdvertImg.class) == 1 && AdvertImg.listAll(AdvertImg.class).get(0).photo.equals("ad_launch_01.png"));

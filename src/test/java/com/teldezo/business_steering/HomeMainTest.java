@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -33,7 +32,6 @@ import com.teldezo.business_steering.ui.fragment.news.NewsFragment;
 import com.teldezo.business_steering.ui.fragment.personal.CenterFragment;
 
 import java.security.Permission;
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -160,8 +158,10 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals("青禾餐厅午市服务员", rows(list).get(0).getName());
         assertEquals("20元/小时", rows(list).get(0).getMoney());
 
-        // The list asks for the next page itself once its last row shows; else it is asked here.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // The empty list's footer asks for a page of its own at the start, and the list asks for
+        // the next page itself once its last row shows: their answers land first, else it is asked here.
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("the start's loads", () -> System.currentTimeMillis() > settled);
         if (count("/Ax/Work/lists/cityshi/1073/latitude/null/longitude/null/jianzhi/1/page/1") == 0) list.onLoadingMore();
         waitFor("the second page", () -> rows(list).size() == 14);
         assertEquals(14, ids(list).stream().distinct().count());
@@ -185,6 +185,7 @@ public class HomeMainTest extends HomeTestBase {
         HomePageFragment home = home(main);
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(0, false); // the carousel turns every 4 s; the click names the shown banner
         ((ImageView) pager.getAdapter().instantiateItem(pager, 0)).performClick();
         Intent banner = nextStarted();
         assertTrue(started(banner, ScreenActivity.class));

@@ -174,7 +174,7 @@ public class CandidatesTest extends ManageTestBase {
         click(row(interviews, 0), R.id.ll_stand_up);
         dialogButton(OK);
         waitFor("the mark", () -> signUp(6004).get("pigeon").getAsInt() == 2);
-        assertTrue(toasted("标记成功"));
+        waitFor("the toast", () -> toasted("标记成功"));
 
         ListView working = tab(4, 3);
         click(row(working, 1), R.id.ll_departure_audit);

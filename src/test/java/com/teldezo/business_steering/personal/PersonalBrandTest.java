@@ -145,7 +145,7 @@ public class PersonalBrandTest extends PersonalTestBase {
         create.findViewById(R.id.edit_bt_id).performClick();
         waitFor("the store", () -> first(addresses(), "name", "青禾简餐西溪店") != null);
         assertEquals(11, first(addresses(), "name", "青禾简餐西溪店").get("organization_id").getAsInt());
-        assertEquals(200, shadowOf(create).getResultCode());
+        waitFor("the result", () -> shadowOf(create).getResultCode() == 200);
     }
 
     @Test
@@ -178,7 +178,7 @@ public class PersonalBrandTest extends PersonalTestBase {
         form.findViewById(R.id.edit_bt_id).performClick();
         waitFor("the new address", () -> first(addresses(), "name", "西溪园区") != null);
         assertEquals(302, first(addresses(), "name", "西溪园区").get("region_id").getAsInt());
-        assertEquals(200, shadowOf(form).getResultCode());
+        waitFor("the result", () -> shadowOf(form).getResultCode() == 200);
 
         AddressInfo old = (AddressInfo) list.getAdapter().getItem(3);
         AddWorkingAddressActivity edit = Robolectric.buildActivity(AddWorkingAddressActivity.class,
@@ -215,7 +215,7 @@ public class PersonalBrandTest extends PersonalTestBase {
         row(list, 0).findViewById(R.id.tv_delete).performClick();
         confirm();
         waitFor("the deletion", () -> first(server().members, "id", 701) == null);
-        assertEquals(1, rows(list));
+        waitFor("the reload", () -> rows(list) == 1);
 
         screen.findViewById(R.id.edit_bt_id).performClick();
         Intent invite = nextStarted();

@@ -20,6 +20,7 @@ import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.business_steering.tools.LoginUtils;
 import com.teldezo.business_steering.ui.activity.login.http.LoginModel;
+import com.teldezo.business_steering.yunba.YuBaBean;
 import com.teldezo.stub.MessagesApi;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
@@ -54,6 +55,8 @@ abstract class MessagesTestBase extends AppTest {
         consented();
         ApplicationI.getInstance().initAppSdk();
         waitFor("the SDKs (Sugar among them)", () -> sugar() != null && sugar() != last);
+        // The database is made on first use; made here, the screens' own reads and writes don't race it.
+        YuBaBean.count(YuBaBean.class);
         State.Account a = StubServer.state().accountById(MERCHANT);
         PreferencesUtils.putString("token", StubServer.state().issueToken(a.id));
         PreferencesUtils.putBoolean("loginValid", true);

@@ -83,7 +83,7 @@ public class EvaluationTest extends ManageTestBase {
         ((EditText) v.findViewById(R.id.ed_content)).setText("干活利索");
         Object before = dialog();
         click(v, R.id.tv_commit);
-        waitFor("the thank-you", () -> dialog() != before && dialog().isShowing());
+        waitFor("the thank-you", () -> dialog() != before && dialog() instanceof android.support.v7.app.AlertDialog && dialog().isShowing());
         JsonObject e = manage().evaluations.get(manage().evaluations.size() - 1);
         assertEquals(6005, e.get("sign_up_id").getAsInt());
         assertEquals(8, e.get("star").getAsInt());

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -14,10 +15,12 @@ import android.widget.EditText;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,15 +56,30 @@ public class StartApp extends AppTest {
         System.out.println("-- the app started again, logged in --");
         open(launcher);
         open(nextStarted());
+        // The launch ad counts down its seconds, then opens the main screen.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         open(nextStarted());
     }
 
     private Activity open(Intent intent) throws Exception {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        runServices();
         waitFor("the screen to settle", () -> true);
         save(screen.getSimpleName(), activity.getWindow().getDecorView());
         return activity;
+    }
+
+    /** Runs each service the app has started, as Android would, until it stops itself. */
+    private void runServices() throws Exception {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            Class<? extends Service> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+            ServiceController<? extends Service> service = Robolectric.buildService(type, intent).create().startCommand(0, 1);
+            waitFor(type.getSimpleName() + " to finish", () -> shadowOf(service.get()).isStoppedBySelf());
+            service.destroy();
+            System.out.println("service: " + type.getSimpleName());
+        }
     }
 
     private void save(String name, View root) throws IOException {

@@ -105,8 +105,8 @@ public final class State {
     /** Bodies posted to /api/common/user/action/log, with "account_id" added when known. */
     public final List<JsonObject> actionLogs = new ArrayList<>();
     public final List<Recorded> requests = Collections.synchronizedList(new ArrayList<>());
-    /** path → the 600 update notice its next reply is replaced by ("*": any path). */
-    public final Map<String, JsonObject> forcedUpdates = new HashMap<>();
+    /** The update notice {min_version, message, url}: a Teldezo-Agent-Version below min_version gets code 600. */
+    public JsonObject update;
     public JsonObject meta;
     public JsonArray cities;
 
@@ -138,6 +138,7 @@ public final class State {
                         Base64.getDecoder().decode(o.get("base64").getAsString())));
             }
         }
+        update = seed.getAsJsonObject("update");
         meta = seed.getAsJsonObject("meta");
         cities = seed.getAsJsonArray("cities");
     }
@@ -197,14 +198,6 @@ public final class State {
     /** The code last sent to the phone and still usable, or null. */
     public String lastCode(String phone) {
         return codes.get(phone);
-    }
-
-    /** Makes the next reply of the path (e.g. "/api/common/meta", or "*" for any) the update notice 600. */
-    public void forceUpdateOnce(String path, String message, String url) {
-        JsonObject o = new JsonObject();
-        o.addProperty("message", message);
-        o.addProperty("url", url);
-        forcedUpdates.put(path, o);
     }
 
     /** Expires every old-API session: the next old-API call answers "90005" until the app logs in again. */

@@ -191,12 +191,12 @@ public final class StubServer {
             s.requests.add(new State.Recorded(method, host, path, query,
                     ct.startsWith("multipart/") ? "<multipart " + body.length + " bytes>" : new String(body, StandardCharsets.UTF_8)));
 
-            JsonObject forced = s.forcedUpdates.remove(path);
-            if (forced == null) forced = s.forcedUpdates.remove("*");
-            if (forced != null) {
+            // The app sends its version code; one below the minimum is answered with the update notice 600.
+            String version = ex.getRequestHeaders().getFirst("Teldezo-Agent-Version");
+            if (version != null && Integer.parseInt(version) < s.update.get("min_version").getAsInt()) {
                 JsonObject data = new JsonObject();
-                data.addProperty("url", forced.get("url").getAsString());
-                return Reply.json(200, Reply.envelope(600, forced.get("message").getAsString(), data));
+                data.addProperty("url", s.update.get("url").getAsString());
+                return Reply.json(200, Reply.envelope(600, s.update.get("message").getAsString(), data));
             }
 
             Routes.Match m = routes.find(host, method, path);

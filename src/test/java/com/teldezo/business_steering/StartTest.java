@@ -144,7 +144,7 @@ public class StartTest extends AppTest {
     @Test
     public void anUpdateNoticeOpensTheUpdateDialog() {
         PreferencesUtils.putString("token", StubServer.state().issueToken(1001));
-        StubServer.state().forceUpdateOnce("/api/b/profile", "发现新版本，请更新", "http://update.example/app.apk");
+        StubServer.state().update.addProperty("min_version", 2);
         SwitchActivity screen = Robolectric.buildActivity(SwitchActivity.class).setup().get();
         new Http2request(screen).loadMation(new IdBean(), new Http2Interface() {
             @Override

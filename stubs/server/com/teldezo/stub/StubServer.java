@@ -31,7 +31,8 @@ import javax.net.ssl.SSLContext;
  * Process-wide singleton. {@link #start()} binds 127.0.0.1 on an ephemeral port (or system property
  * stub.port) for the modern API, plus 80 (HTTP) and 443 (HTTPS, keystore stub.keystore, default
  * target/stub-server.jks, password "changeit") for the old API's fixed host names, which test runs
- * map to 127.0.0.1. {@link #baseUrl()} is the value for the app's preference "url".
+ * map to the checkout's own loopback address (127.0.0.X, target/hosts; see the README).
+ * {@link #baseUrl()} is the value for the app's preference "url".
  */
 public final class StubServer {
     /** Every area of the backend; a new area is one line here. */

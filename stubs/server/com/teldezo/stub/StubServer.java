@@ -31,7 +31,8 @@ import javax.net.ssl.SSLContext;
  * Process-wide singleton. {@link #start()} binds 127.0.0.1 on an ephemeral port (or system property
  * stub.port) for the modern API, plus 80 (HTTP) and 443 (HTTPS, keystore stub.keystore, default
  * target/stub-server.jks, password "changeit") for the old API's fixed host names, which test runs
- * map to 127.0.0.1. {@link #baseUrl()} is the value for the app's preference "url".
+ * map to the checkout's own loopback address (127.0.0.X, target/hosts; see the README).
+ * {@link #baseUrl()} is the value for the app's preference "url".
  */
 public final class StubServer {
     /** Every area of the backend; a new area is one line here. */
@@ -191,12 +192,12 @@ public final class StubServer {
             s.requests.add(new State.Recorded(method, host, path, query,
                     ct.startsWith("multipart/") ? "<multipart " + body.length + " bytes>" : new String(body, StandardCharsets.UTF_8)));
 
-            JsonObject forced = s.forcedUpdates.remove(path);
-            if (forced == null) forced = s.forcedUpdates.remove("*");
-            if (forced != null) {
+            // The app sends its version code; one below the minimum is answered with the update notice 600.
+            String version = ex.getRequestHeaders().getFirst("Teldezo-Agent-Version");
+            if (version != null && Integer.parseInt(version) < s.update.get("min_version").getAsInt()) {
                 JsonObject data = new JsonObject();
-                data.addProperty("url", forced.get("url").getAsString());
-                return Reply.json(200, Reply.envelope(600, forced.get("message").getAsString(), data));
+                data.addProperty("url", s.update.get("url").getAsString());
+                return Reply.json(200, Reply.envelope(600, s.update.get("message").getAsString(), data));
             }
 
             Routes.Match m = routes.find(host, method, path);

@@ -89,6 +89,7 @@ public class PublishFormTest extends PublishTestBase {
         login(1001);
         int before = publish().jobs.size();
         PartTimeJobActivity form = filledForm();
+        assertTrue("the salary field has room to type in", form.findViewById(R.id.xinzi).getWidth() > 0);
         waitFor("the count of publishes left", () -> ((TextView) form.findViewById(R.id.count_tv)).getText().toString().equals("今天还可以发布 5 个兼职岗位"));
         type(form, R.id.title, "午市服务员招聘");
         addSlot(form);
@@ -104,6 +105,7 @@ public class PublishFormTest extends PublishTestBase {
         assertEquals(3, job.get("need").getAsInt());
         assertEquals(5001, job.getAsJsonObject("address").get("id").getAsInt());
         assertEquals(101, job.get("sub_type_id_v2").getAsInt());
+        assertEquals(20, job.get("salary").getAsInt());
         assertEquals(30, job.get("age_max").getAsInt());
         JsonObject extra = job.getAsJsonObject("extra");
         assertEquals(2, extra.get("job_date_type").getAsInt());

@@ -103,6 +103,13 @@ final class AuthApi implements Area {
         a.profile.addProperty("id", a.id);
         a.profile.addProperty("verification_id", 1);
         a.profile.addProperty("star", 0);
+        JsonObject instance = new JsonObject();
+        instance.addProperty("group_id", 1);
+        instance.addProperty("level", 1);
+        instance.addProperty("count_organization", 0);
+        JsonObject extra = new JsonObject();
+        extra.add("instance_data", instance);
+        a.profile.add("extra", extra);
         s.accounts.add(a);
         s.codes.remove(phone);
         return Reply.ok("注册成功", "");

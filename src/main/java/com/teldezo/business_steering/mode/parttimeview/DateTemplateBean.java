@@ -24,4 +24,8 @@ public class DateTemplateBean {
     public void setName(String name) {
         this.name = name;
     }
+
+    public String getPickerViewText() {
+        return name;
+    }
 }

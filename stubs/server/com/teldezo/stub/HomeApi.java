@@ -307,7 +307,7 @@ public final class HomeApi implements Area {
 
     private static boolean gender(JsonObject job, String wanted) {
         int g = number(job, "gender_id");
-        return wanted.equals("0") || g == 0 || String.valueOf(g).equals(wanted);
+        return wanted.equals("0") || g == 3 || String.valueOf(g).equals(wanted);
     }
 
     private static Set<LocalDate> dates(JsonObject job) {

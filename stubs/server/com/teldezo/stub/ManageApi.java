@@ -736,7 +736,7 @@ public final class ManageApi implements Area {
             o.addProperty("salary", j.get("salary").getAsString());
             o.addProperty("period", name(meta, "salary_periods", intOf(j, "salary_period_id", 0), ""));
             int gender = intOf(j, "gender_id", 0);
-            o.addProperty("job_gender", gender == 0 ? "男女不限" : name(meta, "genders", gender, ""));
+            o.addProperty("job_gender", gender == 3 ? "男女不限" : name(meta, "genders", gender, ""));
             o.addProperty("type", intOf(j, "is_mvp", 0) == 1 ? "兼职管家" : "普通兼职");
             o.add("start_at", j.get("start_at"));
             o.add("end_at", j.get("end_at"));

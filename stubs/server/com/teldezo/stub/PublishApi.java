@@ -136,7 +136,8 @@ public final class PublishApi implements Area {
         for (JsonObject j : jobs) {
             if (j.get("account_id").getAsInt() != a.id || !j.has("created_at")) continue;
             String b = j.get("batch_id").getAsString();
-            if (j.get("is_mvp").getAsInt() == 0 && j.get("created_at").getAsLong() >= today && !batches.contains(b)) batches.add(b);
+            long at = j.get("created_at").getAsLong();
+            if (j.get("is_mvp").getAsInt() == 0 && at >= today && at < today + 86400 && !batches.contains(b)) batches.add(b);
         }
         return batches.size();
     }

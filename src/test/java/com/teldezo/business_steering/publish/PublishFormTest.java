@@ -120,6 +120,42 @@ public class PublishFormTest extends PublishTestBase {
     }
 
     @Test
+    public void modifyingAJobFillsTheFormWithItAndPublishesIt() {
+        login(1002);
+        int before = publish().jobs.size();
+        PartTimeAddressBean a = new PartTimeAddressBean();
+        a.id = 5005;
+        ArrayList<PartTimeAddressBean> list = new ArrayList<>();
+        list.add(a);
+        PartTimeJobActivity form = start(PartTimeJobActivity.class, new Intent().putExtra("address", (Serializable) list)
+                .putExtra("id", 9001).putExtra("batch_id", "B9001").putExtra("isMoreAddress", true));
+        android.widget.ListView templates = form.findViewById(R.id.rl_listView);
+        waitFor("the job's templates", () -> templates.getAdapter() != null && templates.getAdapter().getCount() == 1);
+        assertEquals("零售促销促销员", text(form, R.id.jzlxTv));
+        assertEquals("不限", text(form, R.id.xbyqTv));
+        assertEquals("18-40", text(form, R.id.nlyqTv));
+        assertEquals("李娜", text(form, R.id.lxrName));
+        assertTrue(text(form, R.id.gznrTv).startsWith("负责展会现场的来宾接待"));
+        assertEquals(1, ((android.widget.ListView) form.findViewById(R.id.listView_shiduan)).getAdapter().getCount());
+        assertEquals("周末", ((TextView) templates.getAdapter().getView(0, null, templates).findViewById(R.id.textView)).getText().toString());
+        waitFor("the contacts and publish labels", () -> text(form, R.id.lxrdhName).equals("13800000002") && !((java.util.List<?>) field(form, "labels")).isEmpty());
+
+        type(form, R.id.need, "2");
+        click(form, R.id.fabu);
+        pickInPopup(0);
+        waitFor("the job", () -> publish().jobs.size() == before + 1);
+        JsonObject job = publish().jobs.get(before);
+        assertEquals(201, job.get("sub_type_id_v2").getAsInt());
+        assertEquals(3, job.get("gender_id").getAsInt());
+        assertEquals(1, job.getAsJsonObject("extra").getAsJsonArray("job_times").size());
+        assertEquals("发布成功", toast());
+    }
+
+    static String text(PartTimeJobActivity form, int id) {
+        return ((TextView) form.findViewById(id)).getText().toString();
+    }
+
+    @Test
     public void refusesAShortTitleAndMissingTimeSlots() {
         login(1001);
         int before = publish().jobs.size();

@@ -1016,7 +1016,7 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
         final IdNameBean sutIdName = Finder.findFromList(typeIdBean.getSub_types(), new Matcher<IdNameBean>() {
             @Override
             public boolean match(IdNameBean item) {
-                return item.getId() == bean.getSub_type_id_v2();
+                return item.getId().equals(bean.getSub_type_id_v2());
             }
         });
         try {

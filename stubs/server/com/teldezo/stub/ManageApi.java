@@ -265,6 +265,8 @@ public final class ManageApi implements Area {
             j.addProperty("status", 3);
             j.addProperty("job_status_id", 3);
             j.addProperty("update_at", now());
+            // A job never refreshed shows refresh_at as its take-down time.
+            if (!j.has("refreshed") || !j.get("refreshed").getAsBoolean()) j.addProperty("refresh_at", now());
         }
         return Reply.ok("下架成功", "");
     }

@@ -573,6 +573,8 @@ public final class PublishApi implements Area {
         j.addProperty("created_at", now);
         j.addProperty("update_at", now);
         j.addProperty("start_at", now);
+        j.addProperty("refresh_at", now);
+        j.addProperty("refreshed", false);
         JsonObject addr = view(address, "id", "name", "address", "city_id", "region_id", "latitude", "longitude", "store_id", "organization_id");
         j.add("address", addr);
         j.add("store_id", addr.get("store_id"));

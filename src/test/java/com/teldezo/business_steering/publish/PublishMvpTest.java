@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.teldezo.business_steering.ui.activity.business.LabelActivity;
 import com.teldezo.business_steering.ui.activity.business.PartTimeJobContextActivity;
 import com.teldezo.business_steering.ui.activity.business.mvp.MvpQuickPublishActivity;
 import com.teldezo.business_steering.ui.activity.business.mvp.PartTimeJobMvpActivity;
+import com.teldezo.business_steering.ui.fragment.management.mvp.MyJobMvpFragment;
 import com.teldezo.stub.State;
 
 import java.io.Serializable;
@@ -118,15 +121,42 @@ public class PublishMvpTest extends PublishTestBase {
         assertEquals("修改成功", toast());
     }
 
+    /** The first row of the mvp job list of those statuses, as the management tab shows it. */
+    static View firstRow(Integer... statuses) {
+        android.os.Bundle state = new android.os.Bundle();
+        state.putIntegerArrayList("state", new ArrayList<>(java.util.Arrays.asList(statuses)));
+        MyJobMvpFragment page = MyJobMvpFragment.newInstance(state);
+        start(android.support.v4.app.FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ListView list = page.getView().findViewById(R.id.list);
+        waitFor("the jobs", () -> !list.getAdapter().isEmpty());
+        return list.getAdapter().getView(0, null, list);
+    }
+
+    static View popup(int id) {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
     @Test
-    public void republishesAsANewPosting() {
+    public void republishesATakenDownJobAsANewPosting() {
         State.Account a = login(1002);
         int before = publish().jobs.size();
-        MvpQuickPublishActivity screen = start(MvpQuickPublishActivity.class, quick(false));
+        View recruiting = firstRow(2);
+        recruiting.findViewById(R.id.btn4).performClick(); // 管理 → 下架
+        recruiting.findViewById(R.id.btn4).getViewTreeObserver().dispatchOnGlobalLayout();
+        popup(R.id.pt).performClick();
+        dialogButton(OK);
+        waitFor("the take-down", () -> publish().job(a, 9101).get("status").getAsInt() == 3);
+
+        View takenDown = firstRow(3, 5);
+        assertTrue(((TextView) takenDown.findViewById(R.id.refresh_tv)).getText().toString().startsWith("下架时间"));
+        clearStarted();
+        takenDown.findViewById(R.id.btn3).performClick(); // 重发 → 一键重发
+        popup(R.id.yijianchongfa).performClick();
+        MvpQuickPublishActivity screen = start(MvpQuickPublishActivity.class, nextStarted());
         TextView label = screen.findViewById(R.id.tv_job_label);
         waitFor("the label", () -> label.getText().toString().equals("礼仪"));
         click(screen, R.id.jobLabelRl);
-        waitFor("the recruiting labels", () -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        waitFor("the recruiting labels", () -> popup(R.id.lt_view) != null);
         pickInPopup(1);
         click(screen, R.id.commit_btn);
         waitFor("the close", screen::isFinishing);

@@ -278,6 +278,7 @@ public final class PublishApi implements Area {
                 if (b.has(k)) x.add(k, b.get(k).deepCopy());
             }
             x.add("job_date_templates", idObjects(x.getAsJsonArray("job_date_template_ids"), templatesArray(), "id"));
+            setDates(j, x);
             int status = j.get("status").getAsInt();
             if (status == TAKEN_DOWN || status == ENDED) setStatus(j, REVIEW);
             j.addProperty("update_at", now);
@@ -572,7 +573,6 @@ public final class PublishApi implements Area {
         setStatus(j, status);
         j.addProperty("created_at", now);
         j.addProperty("update_at", now);
-        j.addProperty("start_at", now);
         j.addProperty("refresh_at", now);
         j.addProperty("refreshed", false);
         JsonObject addr = view(address, "id", "name", "address", "city_id", "region_id", "latitude", "longitude", "store_id", "organization_id");
@@ -585,6 +585,7 @@ public final class PublishApi implements Area {
         }
         extra.add("job_date_templates", idObjects(extra.getAsJsonArray("job_date_template_ids"), templatesArray(), "id"));
         j.add("extra", extra);
+        setDates(j, extra);
         jobs.add(j);
         // The address goes into the account's history of used addresses.
         boolean known = false;
@@ -597,6 +598,20 @@ public final class PublishApi implements Area {
             addressLogs.add(log);
         }
         return j;
+    }
+
+    /** start_at and end_at: the first and last of the job's dates; 0 for a job without dates (long-term). */
+    private static void setDates(JsonObject j, JsonObject extra) {
+        long first = 0, last = 0;
+        JsonElement dates = extra.get("job_dates");
+        if (dates != null && dates.isJsonArray()) {
+            for (JsonElement d : dates.getAsJsonArray()) {
+                first = first == 0 ? d.getAsLong() : Math.min(first, d.getAsLong());
+                last = Math.max(last, d.getAsLong());
+            }
+        }
+        j.addProperty("start_at", first);
+        j.addProperty("end_at", last);
     }
 
     private static void setStatus(JsonObject j, int status) {

@@ -12,17 +12,37 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Base of the app's tests: runs the main looper until a condition holds, while the app's requests
  * go to the backend stand-in on their own threads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTest.Runner.class)
 public abstract class AppTest {
+
+    /**
+     * Robolectric's runner, with the backend stand-in (and the Gson its state is held in) shared by
+     * every sandbox: a test under native graphics runs in a sandbox of its own, and the stand-in's
+     * ports can be bound only once.
+     */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> test) throws InitializationError {
+            super(test);
+        }
+
+        @Override
+        protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+            return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                    .doNotAcquirePackage("com.teldezo.stub").doNotAcquirePackage("com.google.gson").build();
+        }
+    }
 
     /**
      * ButterKnife's debounced clicks share one static switch, turned back on by a task on the main

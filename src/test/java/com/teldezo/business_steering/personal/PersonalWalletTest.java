@@ -42,6 +42,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -174,7 +175,9 @@ public class PersonalWalletTest extends PersonalTestBase {
         assertEquals(9002, server().collections.get(OWNER).get(0).getAsJsonObject().get("id").getAsInt());
     }
 
+    /** Under native graphics, as a person sees it: the picked picture is read with BitmapFactory for real. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void voucherPicturesArePickedUploadedWithTheirRemarkAndViewed() {
         loggedIn(OWNER);
         Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();

@@ -3,11 +3,11 @@ package com.teldezo.business_steering.accounts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.melvoza.independence.util.PreferencesUtils;
 import com.teldezo.business_steering.MainActivity;
 import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.ui.activity.information.SelectIdentityActivity;
@@ -38,19 +38,16 @@ public class AccountsRegisterTest extends AccountsBase {
 
     @Test
     public void signsUpWithACodeAndTheNewAccountLogsIn() {
-        Object[] screens = openedFromLogin(R.id.edit_bt_id);
-        LoginActivity login = (LoginActivity) screens[0];
-        RegisterActivity screen = (RegisterActivity) screens[2];
+        RegisterActivity screen = (RegisterActivity) openedFromLogin(R.id.edit_bt_id)[2];
         codeSent(screen, "13912345678");
         type(screen, R.id.ed_code, server().lastCode("13912345678"));
         type(screen, R.id.password, "pass1234");
         click(screen, R.id.btn_register);
-        assertEquals(100, resultOf(screen));
+        Intent next = nextStarted();
+        assertTrue(started(next, SelectIdentityActivity.class) && next.getBooleanExtra("isfirst", false));
         assertEquals("pass1234", server().account("13912345678").password);
-
-        shadowOf(login).receiveResult((Intent) screens[1], 100, null);
-        assertTrue(started(nextStarted(), MainActivity.class));
-        assertTrue(started(logIn("13912345678", "pass1234"), SelectIdentityActivity.class));
+        assertTrue(PreferencesUtils.getBoolean("loginValid"));
+        assertEquals(server().account("13912345678"), server().accountOfToken(PreferencesUtils.getString("token")));
     }
 
     @Test

@@ -10,14 +10,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teldezo.business_steering.R;
+import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.interfaces.login.LoginView;
 import com.teldezo.business_steering.interfaces.login.RegisterView;
 import com.teldezo.business_steering.route.util.ToastUtil;
+import com.teldezo.business_steering.tools.LoginUtils;
 import com.teldezo.business_steering.tools.TimeCount;
 import com.teldezo.business_steering.ui.activity.login.http.LoginApi;
+import com.teldezo.business_steering.ui.activity.login.http.LoginModel;
+import com.teldezo.business_steering.ui.activity.login.http.LoginRequest;
 import com.teldezo.business_steering.ui.activity.login.http.ResetPasswordRequest;
 import com.teldezo.common.http.HttpBaseListener;
 import com.teldezo.common.retrofit_rx.http.HttpResult;
+import com.melvoza.independence.util.PreferencesUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
 /**
@@ -58,13 +63,26 @@ public class RegisterPresenterImp extends LoginPresenterImp {
                     .execute(new HttpBaseListener<String>() {
                         @Override
                         public void onNext(HttpResult<String> stringHttpResult) {
-                            // Every response closes the dialog and shows the server message. The
-                            // screen finishes only on SUCCESS.
+                            // Every response closes the dialog and shows the server message. Only
+                            // SUCCESS goes on to the login.
                             progressDialog.dismiss();
                             ToastUtil.show(mcontext, stringHttpResult.getMessage());
                             if (stringHttpResult.getStatus() == HttpResult.Status.SUCCESS) {
-                                ((Activity) mcontext).setResult(100);
-                                ((Activity) mcontext).finish();
+                                // The new account logs in with the same phone and password, as
+                                // LoginActivity does; loadMation then sends it where a login goes.
+                                new LoginApi((Activity) mcontext).postLogin(new LoginRequest(phone, password)).execute(new HttpBaseListener<LoginModel>() {
+                                    @Override
+                                    public void onNext(HttpResult<LoginModel> loginModelHttpResult) {
+                                        LoginModel loginModel = loginModelHttpResult.getModel().getValue();
+                                        if (loginModel != null && loginModelHttpResult.getStatus() == HttpResult.Status.SUCCESS) {
+                                            PreferencesUtils.putBoolean("loginValid", true);
+                                            PreferencesUtils.putString("token", loginModel.token);
+                                            LoginUtils.saveUserInfo(loginModel);
+                                            LoginInfo.save(mcontext, phone, password, loginModel.id + "");
+                                            loadMation(mcontext, null);
+                                        }
+                                    }
+                                });
                             }
                         }
                     });
@@ -81,8 +99,8 @@ public class RegisterPresenterImp extends LoginPresenterImp {
                     .execute(new HttpBaseListener<String>() {
                         @Override
                         public void onNext(HttpResult<String> stringHttpResult) {
-                            // Same handling as signup: the dialog closes and the message shows
-                            // every time, and only SUCCESS finishes the screen.
+                            // The dialog closes and the message shows every time, and only
+                            // SUCCESS finishes the screen.
                             progressDialog.dismiss();
                             ToastUtil.show(mcontext, stringHttpResult.getMessage());
                             if (stringHttpResult.getStatus() == HttpResult.Status.SUCCESS) {

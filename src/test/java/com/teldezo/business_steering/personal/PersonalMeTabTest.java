@@ -48,7 +48,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /** The me tab (header and menu), statistics, FAQ, feedback, settings and the update check. */
 public class PersonalMeTabTest extends PersonalTestBase {
@@ -151,13 +150,13 @@ public class PersonalMeTabTest extends PersonalTestBase {
         VersionActivity info = Robolectric.buildActivity(VersionActivity.class, version).setup().get();
         assertEquals("Ver 1.0", ((TextView) info.findViewById(R.id.vlue)).getText().toString());
 
+        String token = PreferencesUtils.getString("token");
         click(screen.findViewById(R.id.exit));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        assertTrue(started(nextStarted(), LoginActivity.class));
         assertFalse(LoginUtils.isLogin());
         assertNull(PreferencesUtils.getString("token"));
-        assertTrue(started(nextStarted(), LoginActivity.class));
-        waitFor("the log-out request", () -> StubServer.state().requests.stream().anyMatch(r -> r.path.equals("/sso/api/auth/logout")));
+        waitFor("the server's log-out", () -> StubServer.state().accountOfToken(token) == null);
     }
 
     @Test

@@ -107,12 +107,12 @@ public class SettingActivity extends TitleBackActivity {
     }
 
     private void logout() {
-        // Local logout runs first. LoginActivity opens one second later on the main thread. The
-        // LoginApi logout request is sent without waiting for either step.
-        LoginUtils.logout();
+        // The LoginApi logout request goes out now with the token, which its interceptor reads as it
+        // sends. Local logout and LoginActivity follow one second later on the main thread.
         ToastUtil.show(this, "您已退出登录");
         Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
+                    LoginUtils.logout();
                     finish();
                     startActivity(new Intent(this, LoginActivity.class));
 

@@ -154,6 +154,7 @@ public class PersonalBrandTest extends PersonalTestBase {
         AddressManagementActivity stores = Robolectric.buildActivity(AddressManagementActivity.class).setup().get();
         ListView list = stores.findViewById(R.id.smoothlistview);
         waitFor("the addresses", () -> rows(list) == 3);
+        assertTrue(list.getChildAt(list.getHeaderViewsCount()).findViewById(R.id.tv_storesname).isShown());
         stores.findViewById(R.id.edit_bt_id).performClick();
         Intent add = nextStarted();
         assertTrue(started(add, AddWorkingAddressActivity.class));

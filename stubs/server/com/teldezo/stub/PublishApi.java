@@ -78,6 +78,7 @@ public final class PublishApi implements Area {
         r.post("/api/b/job/update/batch", this::updateBatch);
         r.post("/api/b/job/batch/lists", this::batchLists);
         r.post("/api/b/stores", this::stores);
+        r.post("/api/b/organization/stores", this::organizationStores);
         r.post("/api/b/job/address/list", this::addressList);
         r.post("/api/b/job/address/create", this::addressCreate);
         r.post("/api/b/job/address/update", this::addressUpdate);
@@ -315,6 +316,17 @@ public final class PublishApi implements Area {
             if (s.get("account_id").getAsInt() == req.account.id && (status == null || s.get("status_id").getAsInt() == status)) mine.add(s);
         }
         return Reply.ok("ok", page(mine, req.integer("page")));
+    }
+
+    /** MyStoresListBean {organization_id, search?} → data [{id, name, …}]: the brand's stores, by name when searched. */
+    private Reply organizationStores(Req req) {
+        int org = intOr(req.json(), "organization_id", 0);
+        String search = req.str("search");
+        JsonArray out = new JsonArray();
+        for (JsonObject s : stores) {
+            if (s.get("organization_id").getAsInt() == org && (search == null || s.get("name").getAsString().contains(search))) out.add(s.deepCopy());
+        }
+        return Reply.ok("ok", out);
     }
 
     /** {page} → data [PartTimeAddressBean {id, name, address, city_id, region_id, store_id, …}], 20 a page. */

@@ -2,9 +2,11 @@ package com.teldezo.business_steering.manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.teldezo.business_steering.R;
@@ -16,6 +18,7 @@ import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J1: the management tab, its ordinary and "兼职管家" parts, brand/store filter, banner and hidden search. */
 public class ManagementTabTest extends ManageTestBase {
@@ -65,7 +68,12 @@ public class ManagementTabTest extends ManageTestBase {
         assertEquals(View.GONE, v.findViewById(R.id.search).getVisibility());
 
         // A store picked in the brand window narrows the visible part to its jobs.
-        tab.onScreen(11, 202, "青禾餐饮·滨江店");
+        click(v, R.id.title_txt_id);
+        ViewGroup window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.search_brandfragment);
+        ListView stores = (ListView) window.getChildAt(1);
+        row((ListView) window.getChildAt(0), 0).findViewById(R.id.tv_content).performClick();
+        waitFor("the brand's stores", () -> rows(stores).getCount() == 3);
+        row(stores, 1).findViewById(R.id.tv_content).performClick();
         assertEquals("青禾餐饮·滨江店", text(v, R.id.title_txt_id));
         waitFor("the store's jobs", () -> rows(ordinary).getCount() == 3);
 

@@ -672,7 +672,7 @@ public final class PublishApi implements Area {
     private static void copyAddress(Req req, JsonObject o) {
         for (String k : new String[]{"name", "address", "latitude", "longitude", "city_id", "region_id", "organization_id"}) {
             JsonElement v = req.json().get(k);
-            o.add(k, v == null ? JsonNull.INSTANCE : v.deepCopy());
+            if (v != null || !o.has(k)) o.add(k, v == null ? JsonNull.INSTANCE : v.deepCopy()); // an update keeps what it isn't given
         }
     }
 

@@ -181,14 +181,15 @@ public class PersonalBrandTest extends PersonalTestBase {
         assertEquals(302, first(addresses(), "name", "西溪园区").get("region_id").getAsInt());
         waitFor("the result", () -> shadowOf(form).getResultCode() == 200);
 
-        AddressInfo old = (AddressInfo) list.getAdapter().getItem(3);
+        AddressInfo old = (AddressInfo) list.getAdapter().getItem(1);
         AddWorkingAddressActivity edit = Robolectric.buildActivity(AddWorkingAddressActivity.class,
                 new Intent().putExtra("stores", old).putExtra("create", false)).setup().get();
-        assertEquals("杭州市上城区", ((TextView) edit.findViewById(R.id.tv_adname)).getText().toString());
+        assertEquals("杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_adname)).getText().toString());
         type(edit, R.id.tv_detailed, "教工路20号");
         type(edit, R.id.tv_nickname, "教工路仓库");
         edit.findViewById(R.id.edit_bt_id).performClick();
-        waitFor("the edit", () -> first(addresses(), "id", 5003).get("address").getAsString().equals("教工路20号"));
+        waitFor("the edit", () -> first(addresses(), "id", 5001).get("address").getAsString().equals("教工路20号"));
+        assertEquals(11, first(addresses(), "id", 5001).get("organization_id").getAsInt());
     }
 
     @Test

@@ -36,7 +36,6 @@ public final class PersonalApi implements Area {
     /** Everything the area keeps; tests read it through StubServer.area(PersonalApi.class). */
     public final List<JsonObject> brands = new ArrayList<>();
     public final List<JsonObject> members = new ArrayList<>();
-    public final List<JsonObject> jobs = new ArrayList<>();
     public final List<JsonObject> feedbacks = new ArrayList<>();
     /** account id → {dulibi, password, cards[], log[]}. */
     public final Map<Integer, JsonObject> wallets = new HashMap<>();
@@ -86,13 +85,12 @@ public final class PersonalApi implements Area {
     @Override
     public void reset(State state) {
         JsonObject seed = State.seed("personal");
-        for (List<JsonObject> l : List.of(brands, members, jobs, feedbacks, remarks)) l.clear();
+        for (List<JsonObject> l : List.of(brands, members, feedbacks, remarks)) l.clear();
         wallets.clear();
         collections.clear();
         pictures.clear();
         addAll(brands, seed.getAsJsonArray("brands"));
         addAll(members, seed.getAsJsonArray("members"));
-        addAll(jobs, seed.getAsJsonArray("jobs"));
         for (JsonElement e : seed.getAsJsonArray("wallets")) wallets.put(e.getAsJsonObject().get("account_id").getAsInt(), e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("collections")) {
             collections.put(e.getAsJsonObject().get("account_id").getAsInt(), e.getAsJsonObject().getAsJsonArray("jobs"));
@@ -107,15 +105,17 @@ public final class PersonalApi implements Area {
 
     // ---- statistics, feedback ----
 
-    /** → data: [{title, num}] counted from the account's jobs. */
+    /** → data: [{title, num}] counted from the account's jobs (those of publishing and management) and their sign-ups. */
     private Reply statistics(Req req) {
         int all = 0, open = 0, signups = 0, hired = 0;
-        for (JsonObject j : jobs) {
-            if (j.get("account_id").getAsInt() != req.account.id) continue;
+        for (JsonObject j : StubServer.area(PublishApi.class).jobsOf(req.account.id)) {
             all++;
-            if (j.get("open").getAsBoolean()) open++;
-            signups += j.get("signups").getAsInt();
-            hired += j.get("hired").getAsInt();
+            if (j.get("status").getAsInt() == PublishApi.RECRUITING) open++;
+            for (JsonObject s : StubServer.area(ManageApi.class).signUps) {
+                if (s.get("job_id").getAsLong() != j.get("id").getAsLong()) continue;
+                signups++;
+                if (ManageApi.EVALUABLE.contains(s.get("status").getAsInt())) hired++;
+            }
         }
         JsonArray out = new JsonArray();
         out.add(figure("发布兼职", all));

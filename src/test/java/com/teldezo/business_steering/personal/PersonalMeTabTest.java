@@ -100,8 +100,8 @@ public class PersonalMeTabTest extends PersonalTestBase {
         waitFor("the figures", () -> list.getAdapter().getCount() == 4);
         JobDataBean signups = (JobDataBean) list.getAdapter().getItem(2);
         assertEquals("报名人次", signups.getTitle());
-        assertEquals(44, signups.getNum());
-        assertEquals(3, ((JobDataBean) list.getAdapter().getItem(0)).getNum());
+        assertEquals(10, signups.getNum());
+        assertEquals(18, ((JobDataBean) list.getAdapter().getItem(0)).getNum());
     }
 
     @Test

@@ -222,10 +222,21 @@ public final class MessagesApi implements Area {
 
     private JsonObject thread(Req req) {
         Integer jobId = req.integer("job_id");
-        for (JsonObject t : threads) {
-            if (jobId != null && t.get("job_id").getAsInt() == jobId && t.get("account_id").getAsInt() == req.account.id) return t;
-        }
-        throw Reply.stop(Reply.error(404, "职位不存在"));
+        JsonObject job = jobId == null ? null : StubServer.area(PublishApi.class).job(req.account, jobId);
+        if (job == null) throw Reply.stop(Reply.error(404, "职位不存在"));
+        return threadOf(job);
+    }
+
+    /** The questions on one of the jobs of publishing and management; none yet is an empty thread. */
+    private JsonObject threadOf(JsonObject job) {
+        for (JsonObject t : threads) if (t.get("job_id").getAsLong() == job.get("id").getAsLong()) return t;
+        JsonObject t = new JsonObject();
+        t.add("job_id", job.get("id"));
+        t.add("account_id", job.get("account_id"));
+        t.add("title", job.get("title"));
+        t.add("comments", new JsonArray());
+        threads.add(t);
+        return t;
     }
 
     private static JsonObject last(JsonObject thread) {
@@ -508,9 +519,10 @@ public final class MessagesApi implements Area {
 
     /** A job seeker's question on a job (type 7, view 17 my consultations). Returns the push message. */
     public synchronized String ask(int jobId, String seeker, String question) {
-        JsonObject thread = null;
-        for (JsonObject t : threads) if (t.get("job_id").getAsInt() == jobId) thread = t;
-        if (thread == null) throw new IllegalArgumentException("no job " + jobId);
+        JsonObject job = null;
+        for (JsonObject j : StubServer.area(PublishApi.class).jobs) if (j.get("id").getAsInt() == jobId) job = j;
+        if (job == null) throw new IllegalArgumentException("no job " + jobId);
+        JsonObject thread = threadOf(job);
         JsonObject owner = new JsonObject();
         owner.addProperty("name", seeker);
         owner.add("avatar", JsonNull.INSTANCE);

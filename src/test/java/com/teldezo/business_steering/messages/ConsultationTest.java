@@ -40,23 +40,24 @@ public class ConsultationTest extends MessagesTestBase {
         ListView list = screen.findViewById(R.id.smoothlistview);
         waitFor("the jobs", () -> list.getAdapter().getCount() == 4);
         ConsultationBean first = (ConsultationBean) list.getAdapter().getItem(1);
-        assertEquals("周末商场促销员", first.getTitle());
+        assertEquals("周末促销员", first.getTitle());
         assertEquals("1", ((TextView) row(list, 1).findViewById(R.id.tv_unread)).getText().toString());
 
         list.performItemClick(row(list, 1), 1, 1);
         Intent thread = nextStarted();
         assertTrue(started(thread, SendMsgActivity.class));
-        assertEquals("2002", thread.getStringExtra("id"));
+        assertEquals("7005", thread.getStringExtra("id"));
         assertEquals(0, first.getUnread_comment_count());
     }
 
     @Test
     public void aQuestionIsRepliedToAndTheReplyShows() {
         login();
-        SendMsgActivity screen = thread("2001");
+        SendMsgActivity screen = thread("7001");
         ListView list = screen.findViewById(R.id.listview);
         waitFor("the questions", () -> list.getAdapter().getCount() == 5);
-        assertTrue(question(2001, 802).get("read").getAsBoolean());
+        assertTrue(question(7001, 802).get("read").getAsBoolean());
+        waitFor("the job", () -> ((TextView) row(list, 1).findViewById(R.id.title)).getText().toString().endsWith("午市服务员（两店）"));
         View unanswered = row(list, 2);
         assertEquals("学生可以只做周末吗？", ((TextView) unanswered.findViewById(R.id.zixunTv)).getText().toString());
 
@@ -64,7 +65,7 @@ public class ConsultationTest extends MessagesTestBase {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.linearLayout).getVisibility());
         type(screen, R.id.editText, "可以，周末两天都要到岗。");
         screen.findViewById(R.id.msg_send).performClick();
-        waitFor("the reply", () -> question(2001, 802).getAsJsonArray("follows").size() == 1);
+        waitFor("the reply", () -> question(7001, 802).getAsJsonArray("follows").size() == 1);
         waitFor("the reply shown", () -> ((TextView) row(list, 2).findViewById(R.id.huifuTv)).getText().toString().equals("商家回复：可以，周末两天都要到岗。"));
         assertEquals(View.GONE, screen.findViewById(R.id.linearLayout).getVisibility());
     }
@@ -72,12 +73,22 @@ public class ConsultationTest extends MessagesTestBase {
     @Test
     public void anEmptyReplyIsNotSent() {
         login();
-        SendMsgActivity screen = thread("2001");
+        SendMsgActivity screen = thread("7001");
         ListView list = screen.findViewById(R.id.listview);
         waitFor("the questions", () -> list.getAdapter().getCount() == 5);
         row(list, 2).findViewById(R.id.huifu).performClick();
         screen.findViewById(R.id.msg_send).performClick();
         assertEquals("请输入内容", toast());
-        assertEquals(0, question(2001, 802).getAsJsonArray("follows").size());
+        assertEquals(0, question(7001, 802).getAsJsonArray("follows").size());
+    }
+
+    @Test
+    public void aJobWithoutQuestionsOpensAnEmptyThread() {
+        login();
+        SendMsgActivity screen = thread("7003");
+        ListView list = screen.findViewById(R.id.listview);
+        // The list's refresh row shows once the questions are answered.
+        waitFor("the empty answer", () -> row(list, 0).getVisibility() == View.VISIBLE);
+        assertEquals(3, list.getAdapter().getCount());
     }
 }

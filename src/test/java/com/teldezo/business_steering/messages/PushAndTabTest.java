@@ -60,8 +60,8 @@ public class PushAndTabTest extends MessagesTestBase {
         login();
         push(api().notice(MERCHANT, "春节期间审核时间调整", null, null));
         push(api().resumeEvent(MERCHANT, 2001, "张晓接受了面试邀请"));
-        push(api().ask(2001, "小周", "几点到岗？"));
-        push(api().ask(2002, "小吴", "要穿工服吗？"));
+        push(api().ask(7001, "小周", "几点到岗？"));
+        push(api().ask(7003, "小吴", "要穿工服吗？"));
         MainActivity main = start(MainActivity.class);
         main.findViewById(R.id.relative_main_attention).performClick();
         waitFor("the tab", () -> main.findViewById(R.id.news_list) != null);

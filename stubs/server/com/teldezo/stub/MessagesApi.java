@@ -334,6 +334,7 @@ public final class MessagesApi implements Area {
             LocalDate date = d.has("date") ? LocalDate.parse(d.get("date").getAsString()) : today.minusDays(d.get("days_ago").getAsInt());
             boolean hasIn = d.has("in") && !d.get("in").isJsonNull();
             boolean hasOut = d.has("out") && !d.get("out").isJsonNull();
+            if (!hasIn && !date.isBefore(today)) continue; // a day without a sign-in is missed only once it is over
             JsonObject o = new JsonObject();
             o.addProperty("data", date.format(DAY));
             o.addProperty("status", (hasIn && hasOut) || (!date.isBefore(today) && hasIn) ? "1" : "2");

@@ -58,6 +58,8 @@ public class SignInTest extends MessagesTestBase {
     @Test
     public void theCalendarMarksShortDaysAndShowsATappedDaysTimes() {
         login();
+        SignMainActivity today = signScreen("2001", "31", "1");
+        waitFor("today's sign data", () -> text(today, R.id.signInTv).equals("上班签到 00:00"));
         SinginCanlanderActivity screen = start(SinginCanlanderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SinginCanlanderActivity.class).putExtra("wid", "31"));
         CalendarView calendar = screen.findViewById(R.id.calendarview);

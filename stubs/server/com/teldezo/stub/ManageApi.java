@@ -242,8 +242,10 @@ public final class ManageApi implements Area {
         long now = now();
         for (JsonObject j : batch) {
             if (j.get("status").getAsInt() != 2) return Reply.error(400, "只有招聘中的兼职可以刷新");
+            // refresh_at is the last refresh only once refreshed (before that, the publish or take-down time).
             JsonElement r = j.get("refresh_at");
-            if (r != null && !r.isJsonNull() && now - r.getAsLong() < 3600) return Reply.error(400, "刷新太频繁，请一小时后再试");
+            boolean refreshed = j.has("refreshed") && j.get("refreshed").getAsBoolean();
+            if (refreshed && now - r.getAsLong() < 3600) return Reply.error(400, "刷新太频繁，请一小时后再试");
         }
         for (JsonObject j : batch) {
             j.addProperty("refresh_at", now);

@@ -172,6 +172,9 @@ public class HomeMainTest extends HomeTestBase {
 
         home.onUp();
         waitFor("a refresh", () -> rows(list).size() == 10);
+        // the refresh lets the list page again after it had reached its end
+        shadowOf((ListView) list).getOnScrollListener().onScroll(list, 0, list.getCount(), list.getCount());
+        waitFor("the next page after the refresh", () -> rows(list).size() == 14);
 
         shadowOf((ListView) list).performItemClick(1);
         Intent details = nextStarted();

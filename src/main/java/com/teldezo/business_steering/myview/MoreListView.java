@@ -202,6 +202,7 @@ public class MoreListView extends ListView implements SwipeRefreshLayout.OnRefre
     /** 刷新完成后，调用 **/
     public void dimissSwipeRefresh() {
         isLoading = false;
+        isNoData = false;
         isShowUpView = false;
         swipeRefreshLayout.setRefreshing(false);
         dimissFootView(TYPE_OK);

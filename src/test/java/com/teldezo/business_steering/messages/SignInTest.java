@@ -1,6 +1,7 @@
 package com.teldezo.business_steering.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -22,6 +23,7 @@ import java.util.Calendar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Attendance: signing in with a photo when there is no location, the sign calendar, my sign-ins. */
 public class SignInTest extends MessagesTestBase {
@@ -49,6 +51,7 @@ public class SignInTest extends MessagesTestBase {
         JsonObject record = api().signRecord("31");
         assertTrue(api().isPicture(record.get("in_img").getAsString()));
         waitFor("the state", () -> text(screen, R.id.signInStateTv).startsWith("已签到(照片) "));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static void tap(View view, float x, float y) {

@@ -488,6 +488,7 @@ public class SignMainPresenter {
         }).subscribe(s -> {
             view.setSignState(s, isSign);
             Toast.makeText(activity, "打卡成功", Toast.LENGTH_SHORT).show();
+            view.dimissDialg();
             Log.e("SignDebug", "json:" + s);
         }, throwable -> {
             view.dimissDialg();

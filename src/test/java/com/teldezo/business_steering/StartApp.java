@@ -12,6 +12,8 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.widget.EditText;
 
+import com.teldezo.stub.StubServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -65,7 +67,16 @@ public class StartApp extends AppTest {
         Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         runServices();
-        waitFor("the screen to settle", () -> true);
+        // The screen's own requests are answered once the stand-in has seen no new one for a second.
+        long[] seen = {-1, 0};
+        waitFor("the screen's requests", () -> {
+            int n = StubServer.state().requests.size();
+            if (n != seen[0]) {
+                seen[0] = n;
+                seen[1] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - seen[1] > 1000;
+        });
         save(screen.getSimpleName(), activity.getWindow().getDecorView());
         return activity;
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.teldezo.business_steering.MainActivity;
 import com.teldezo.business_steering.R;
@@ -14,6 +15,7 @@ import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.http.HttpInterface;
 import com.teldezo.business_steering.http.HttpRequest;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
+import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.business_steering.tools.LoginUtils;
 import com.teldezo.business_steering.ui.activity.information.SelectIdentityActivity;
 import com.teldezo.business_steering.ui.activity.login.LoginActivity;
@@ -36,6 +38,12 @@ public class AccountsLoginTest extends AccountsBase {
         assertEquals("杭州青禾餐饮管理有限公司", MationsBean.getResume(app()).getName());
         assertEquals("123456", LoginInfo.getSPbean(app()).getUser_password());
         assertEquals("1001", LoginInfo.getSPbean(app()).getUid());
+
+        // A first start has only the bundled meta until the main screen's own request answers.
+        sdksStarted();
+        MetaBean.setInstance(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertEquals(4, ((ViewPager) main.findViewById(R.id.viewpager_putong)).getAdapter().getCount());
     }
 
     @Test

@@ -282,12 +282,11 @@ public final class ManageApi implements Area {
         return Reply.ok("删除成功", "");
     }
 
-    /** {job_id, batch_id} → data [{id, name, address}]: the addresses of the job's batch. */
+    /** {job_id, batch_id} → data [{id, name, address}]: the addresses of the account's batch, else the job's (any account's job). */
     private Reply addresses(Req req) {
         List<JsonObject> batch = batch(req.account, req.str("batch_id"));
         if (batch.isEmpty() && req.integer("job_id") != null) {
-            JsonObject j = job(req.account, req.integer("job_id"));
-            if (j != null) batch.add(j);
+            for (JsonObject j : jobs()) if (j.get("id").getAsInt() == req.integer("job_id")) batch.add(j);
         }
         JsonArray out = new JsonArray();
         for (JsonObject j : batch) {

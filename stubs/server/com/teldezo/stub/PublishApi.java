@@ -161,10 +161,11 @@ public final class PublishApi implements Area {
         return Reply.ok("ok", o);
     }
 
-    /** {id} → data: the job as DetailsBean. */
+    /** {id} → data: the job as DetailsBean (any account's job: the app shows other merchants' jobs too). */
     private Reply detail(Req req) {
         Integer id = req.integer("id");
-        JsonObject j = id == null ? null : job(req.account, id);
+        JsonObject j = null;
+        for (JsonObject o : jobs) if (id != null && o.get("id").getAsInt() == id) j = o;
         if (j == null) return Reply.error(404, "兼职不存在");
         JsonObject d = j.deepCopy();
         if (!d.has("detail")) d.add("detail", j.get("title"));

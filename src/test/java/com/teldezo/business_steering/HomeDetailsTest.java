@@ -47,6 +47,10 @@ public class HomeDetailsTest extends HomeTestBase {
         assertEquals("会展现场签到员", share.getMedia().getTitle());
         assertTrue(share.getText(), share.getText().startsWith("200.0元/天日结,"));
         assertEquals(Arrays.asList(SHARE_MEDIA.WEIXIN, SHARE_MEDIA.WEIXIN_CIRCLE, SHARE_MEDIA.QQ, SHARE_MEDIA.QZONE), share.getDisplayList());
+
+        // another merchant's job of the feed opens too, with its address
+        DetailsActivity other = Robolectric.buildActivity(DetailsActivity.class, new Intent(app(), DetailsActivity.class).putExtra("id", "2003")).setup().get();
+        waitFor("their job", () -> text(other, R.id.tv_title).equals("快递分拣夜班") && text(other, R.id.tv_address).equals("上海市徐汇区漕溪北路88号"));
     }
 
     @Test

@@ -252,8 +252,8 @@ public final class HomeApi implements Area {
         return Reply.old("90001", out);
     }
 
-    /** A WorkDetailBean row computed from the job. */
-    private JsonObject row(JsonObject job, double[] here) {
+    /** A WorkDetailBean row computed from the job (also the saved jobs' rows). */
+    static JsonObject row(JsonObject job, double[] here) {
         State s = StubServer.state();
         JsonObject o = new JsonObject();
         o.addProperty("id", number(job, "id"));

@@ -468,14 +468,16 @@ public final class PersonalApi implements Area {
 
     // ---- the old API: saved jobs, voucher pictures ----
 
-    /** GET …/uid/&lt;uid&gt;/page/&lt;page&gt; → one page (10) of the account's saved jobs. */
+    /** GET …/uid/&lt;uid&gt;/page/&lt;page&gt; → one page (10) of the account's saved jobs ({id}), as the feed's rows (no place given: no distance). */
     private Reply collection(Req req) {
         State.Account a = StubServer.state().accountById(intOr(req.param("uid"), -1));
         if (a == null) return Reply.old("90002", "用户不存在");
         JsonArray saved = collections.getOrDefault(a.id, new JsonArray());
         int page = intOr(req.param("page"), 0);
         JsonArray out = new JsonArray();
-        for (int i = page * OLD_PAGE; i < Math.min((page + 1) * OLD_PAGE, saved.size()); i++) out.add(saved.get(i).deepCopy());
+        for (int i = page * OLD_PAGE; i < Math.min((page + 1) * OLD_PAGE, saved.size()); i++) {
+            for (JsonObject j : StubServer.area(PublishApi.class).jobs) if (j.get("id").equals(saved.get(i).getAsJsonObject().get("id"))) out.add(HomeApi.row(j, null));
+        }
         return Reply.old("90001", out);
     }
 

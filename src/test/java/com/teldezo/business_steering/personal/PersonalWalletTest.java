@@ -165,10 +165,14 @@ public class PersonalWalletTest extends PersonalTestBase {
         CollectionActivity screen = Robolectric.buildActivity(CollectionActivity.class).setup().get();
         ListView list = screen.findViewById(R.id.list);
         waitFor("the saved jobs", () -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
+        // the feed's row of another merchant's job: its district, and no distance without a place
+        assertEquals("浦东新区", ((TextView) list.getAdapter().getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.address)).getText().toString());
         list.performItemClick(null, 0, 0);
         Intent details = nextStarted();
         assertTrue(started(details, DetailsActivity.class));
         assertEquals(9001, details.getIntExtra("id", 0));
+        DetailsActivity job = Robolectric.buildActivity(DetailsActivity.class, details).setup().get();
+        waitFor("the saved job", () -> ((TextView) job.findViewById(R.id.tv_title)).getText().toString().equals("展会接待员"));
         list.getOnItemLongClickListener().onItemLongClick(list, null, 0, 0);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消收藏").performClick();
         waitFor("the removal", () -> server().collections.get(OWNER).size() == 1);

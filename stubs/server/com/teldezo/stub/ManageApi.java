@@ -191,7 +191,7 @@ public final class ManageApi implements Area {
             if ((intOf(j, "is_mvp", 0) == 1) != mvp) continue;
             if (!statuses.isEmpty() && !statuses.contains(j.get("status").getAsInt())) continue;
             JsonObject addr = j.getAsJsonObject("address");
-            if (!storeIds.isEmpty() && !storeIds.contains(intOf(addr, "store_id", 0))) continue;
+            if (!storeIds.isEmpty() && !storeIds.contains(intOf(j, "store_id", 0))) continue;
             if (org != null && org != 0 && intOf(addr, "organization_id", 0) != org) continue;
             if (search != null && !j.get("title").getAsString().contains(search)) continue;
             rows.putIfAbsent(j.get("batch_id").getAsString(), j);

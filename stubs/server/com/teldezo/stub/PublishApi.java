@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The publish area: jobs (ordinary and "mvp"), the stores and work addresses they are published at,
+ * The publish area: jobs (ordinary and "mvp"), the work addresses they are published at (a brand's
+ * stores are its work addresses: those with an organization_id),
  * labels, date templates, the address history, and the mvp portraits. Data comes from
  * stubs/server/seed-publish.json on every reset; everything a request publishes or changes is kept
  * here; ManageApi adds the jobs of its own seed to {@link #jobs} and lists them all, so what is
@@ -20,14 +21,13 @@ import java.util.List;
  * A job is one posting at one address; the postings of one publish share a batch_id. Its JSON has
  * the app's DetailsBean shape (title, detail, need, salary, …, extra{job_dates, job_times, …}) plus
  * account_id, status (meta job_statuses: 1 审核中, 2 招聘中, 3 已下架, 4 已结束), batch_id, is_mvp, the
- * address (address_id, store_id, organization_id, address, city_id), contacts, and for mvp jobs the
+ * address (id, organization_id, address, city_id), store_id (the address id), contacts, and for mvp jobs the
  * portrait_id, mvp_portrait, insurance_type_id and label ids. Times are epoch seconds.
  */
 public final class PublishApi implements Area {
     static final int REVIEW = 1, RECRUITING = 2, TAKEN_DOWN = 3, ENDED = 4;
 
     public final List<JsonObject> jobs = new ArrayList<>();
-    final List<JsonObject> stores = new ArrayList<>();
     public final List<JsonObject> addresses = new ArrayList<>();
     public final List<JsonObject> addressLogs = new ArrayList<>();
     public final List<JsonObject> templates = new ArrayList<>();
@@ -40,14 +40,12 @@ public final class PublishApi implements Area {
     public void reset(State state) {
         JsonObject seed = State.seed("publish");
         jobs.clear();
-        stores.clear();
         addresses.clear();
         addressLogs.clear();
         templates.clear();
         organizations.clear();
         for (JsonElement e : seed.getAsJsonArray("jobs")) jobs.add(e.getAsJsonObject());
         jobs.addAll(HomeApi.market());
-        for (JsonElement e : seed.getAsJsonArray("stores")) stores.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("addresses")) addresses.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("address_logs")) addressLogs.add(e.getAsJsonObject());
         for (JsonElement e : seed.getAsJsonArray("date_templates")) templates.add(e.getAsJsonObject());
@@ -302,7 +300,7 @@ public final class PublishApi implements Area {
             JsonObject o = new JsonObject();
             o.add("job_id", j.get("id"));
             o.add("need", j.get("need"));
-            o.add("store_id", addr.get("store_id"));
+            o.add("store_id", j.get("store_id"));
             o.add("store_name", addr.get("name"));
             o.add("address", addr.get("address"));
             o.add("job_status_id", j.get("status"));
@@ -311,12 +309,11 @@ public final class PublishApi implements Area {
         return Reply.ok("ok", out);
     }
 
-    /** {page, status_ids?} → data [{id, name, …}]: the account's stores (20 a page), of that status when given. */
+    /** {page, status_ids?} → data [{id, name, …}]: the account's stores, the work addresses of its brands (20 a page; all are open). */
     private Reply stores(Req req) {
-        Integer status = req.integer("status_ids");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject s : stores) {
-            if (s.get("account_id").getAsInt() == req.account.id && (status == null || s.get("status_id").getAsInt() == status)) mine.add(s);
+        for (JsonObject s : addresses) {
+            if (s.get("account_id").getAsInt() == req.account.id && intOr(s, "organization_id", -1) != -1) mine.add(s);
         }
         return Reply.ok("ok", page(mine, req.integer("page")));
     }
@@ -326,8 +323,8 @@ public final class PublishApi implements Area {
         int org = intOr(req.json(), "organization_id", 0);
         String search = req.str("search");
         JsonArray out = new JsonArray();
-        for (JsonObject s : stores) {
-            if (s.get("organization_id").getAsInt() == org && (search == null || s.get("name").getAsString().contains(search))) out.add(s.deepCopy());
+        for (JsonObject s : addresses) {
+            if (intOr(s, "organization_id", -1) == org && (search == null || s.get("name").getAsString().contains(search))) out.add(s.deepCopy());
         }
         return Reply.ok("ok", out);
     }
@@ -418,14 +415,13 @@ public final class PublishApi implements Area {
 
     // ---- the mvp (Retrofit) API: {"code":0,…}; a refusal is HTTP 200 with a non-zero code ----
 
-    /** {storeIds: [address or store ids]} → data [{organizationId, storeId}] in the same order. */
+    /** {storeIds: [address ids]} → data [{organizationId, storeId}] in the same order; only a brand's address is a store. */
     private Reply organizationIds(Req req) {
         JsonArray ids = req.json().has("storeIds") ? req.json().getAsJsonArray("storeIds") : new JsonArray();
         if (ids.size() == 0) return Reply.fail(AuthApi.REFUSED, "请选择门店");
         JsonArray out = new JsonArray();
         for (JsonElement e : ids) {
-            JsonObject addr = address(req.account, e.getAsInt());
-            JsonObject store = addr == null ? store(req.account, e.getAsInt()) : store(req.account, intOr(addr, "store_id", -1));
+            JsonObject store = store(req.account, e.getAsInt());
             if (store == null) return Reply.fail(AuthApi.REFUSED, "门店不存在");
             JsonObject o = new JsonObject();
             o.add("organizationId", store.get("organization_id"));
@@ -462,7 +458,7 @@ public final class PublishApi implements Area {
         o.add("jobTypeId", j.get("type_id_v2"));
         o.add("subJobTypeId", j.get("sub_type_id_v2"));
         o.addProperty("enterpriseId", j.get("account_id").getAsInt());
-        o.add("storeId", j.getAsJsonObject("address").get("store_id"));
+        o.add("storeId", j.get("store_id"));
         o.add("need", j.get("need"));
         o.add("jobLabelIds", j.has("label_ids") ? j.get("label_ids") : new JsonArray());
         o.add("salaryUnitId", j.get("salary_unit_id"));
@@ -522,7 +518,7 @@ public final class PublishApi implements Area {
             j.add("label_ids", labelIds.deepCopy());
             JsonObject x = new JsonObject();
             x.add("labels", idObjects(labelIds, mvpLabels, "id"));
-            JsonObject created = newJob(a, batch, 1, RECRUITING, storeAddress(a, s), j, x);
+            JsonObject created = newJob(a, batch, 1, RECRUITING, s, j, x);
             JsonObject o = new JsonObject();
             o.add("jobId", created.get("id"));
             out.add(o);
@@ -588,9 +584,9 @@ public final class PublishApi implements Area {
         j.addProperty("update_at", now);
         j.addProperty("refresh_at", now);
         j.addProperty("refreshed", false);
-        JsonObject addr = view(address, "id", "name", "address", "city_id", "region_id", "latitude", "longitude", "store_id", "organization_id");
+        JsonObject addr = view(address, "id", "name", "address", "city_id", "region_id", "latitude", "longitude", "organization_id");
         j.add("address", addr);
-        j.add("store_id", addr.get("store_id"));
+        j.add("store_id", addr.get("id"));
         if (!j.has("contacts")) j.add("contacts", new JsonArray());
         extra.addProperty("batch_id", batch);
         for (String k : new String[]{"job_dates", "job_times", "job_date_template_ids", "labels", "requirements"}) {
@@ -641,19 +637,10 @@ public final class PublishApi implements Area {
         return null;
     }
 
+    /** The account's store of that id: its work address that belongs to a brand. */
     private JsonObject store(State.Account a, int id) {
-        for (JsonObject o : stores) if (o.get("id").getAsInt() == id && o.get("account_id").getAsInt() == a.id) return o;
-        return null;
-    }
-
-    /** The work address of a store (the first one naming it), or the store itself as the address. */
-    private JsonObject storeAddress(State.Account a, JsonObject store) {
-        for (JsonObject o : addresses) {
-            if (o.get("account_id").getAsInt() == a.id && intOr(o, "store_id", -1) == store.get("id").getAsInt()) return o;
-        }
-        JsonObject o = store.deepCopy();
-        o.add("store_id", store.get("id"));
-        return o;
+        JsonObject o = address(a, id);
+        return o == null || intOr(o, "organization_id", -1) == -1 ? null : o;
     }
 
     private JsonObject organization(State.Account a, long id) {

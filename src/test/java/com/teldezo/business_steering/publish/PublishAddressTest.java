@@ -76,7 +76,7 @@ public class PublishAddressTest extends PublishTestBase {
         Intent form = nextStarted();
         assertTrue(started(form, PartTimeJobMvpActivity.class));
         assertEquals(11L, form.getLongExtra("organizationId", -1));
-        assertEquals(201L, ((List<PartTimeAddressBean>) form.getSerializableExtra("address")).get(0).store_id);
+        assertEquals(5001L, ((List<PartTimeAddressBean>) form.getSerializableExtra("address")).get(0).store_id);
 
         // an address with no store has no organization: the request is refused and nothing opens
         SelectAddressActivity other = open(true);

@@ -35,12 +35,12 @@ public class PublishEntryTest extends PublishTestBase {
 
         PartTimeSelectStoreActivity screen = start(PartTimeSelectStoreActivity.class, identities);
         ListView list = screen.findViewById(R.id.listview);
-        // the personal identity, then the account's usable stores (the one under review is left out)
+        // the personal identity, then the account's stores (the work addresses of its brands)
         waitFor("the stores", () -> list.getAdapter().getCount() == 1 + 3 + 1);
         list.performItemClick(null, 2, 2);
         Intent next = nextStarted();
         assertTrue(started(next, SelectAddressActivity.class));
-        assertEquals(201, next.getIntExtra("storeId", 0));
+        assertEquals(5001, next.getIntExtra("storeId", 0));
         assertFalse(next.getBooleanExtra("isMvp", true));
         assertTrue(screen.isFinishing());
     }

@@ -36,7 +36,7 @@ public class PublishMvpTest extends PublishTestBase {
     static Intent mvpForm() {
         PartTimeAddressBean a = new PartTimeAddressBean();
         a.id = 5001;
-        a.store_id = 201;
+        a.store_id = 5001;
         a.isSelect = true;
         ArrayList<PartTimeAddressBean> list = new ArrayList<>();
         list.add(a);
@@ -90,7 +90,7 @@ public class PublishMvpTest extends PublishTestBase {
         JsonObject job = publish().jobs.get(before);
         assertEquals(1, job.get("is_mvp").getAsInt());
         assertEquals(2, job.get("status").getAsInt());
-        assertEquals(201, job.getAsJsonObject("address").get("store_id").getAsInt());
+        assertEquals(5001, job.get("store_id").getAsInt());
         assertEquals(2, job.get("need").getAsInt());
         assertEquals(31, job.get("portrait_id").getAsInt());
         assertEquals(21, job.get("mvp_portrait").getAsInt());

@@ -18,6 +18,7 @@ import com.teldezo.business_steering.mode.manage.JobBean;
 import com.teldezo.business_steering.myview.popup_window.FabuPopupWindow;
 import com.teldezo.business_steering.myview.popup_window.GuanliPpWindow;
 import com.teldezo.business_steering.myview.popup_window.SelectFabuPpWindow;
+import com.teldezo.business_steering.ui.activity.business.PartTimeJobActivity;
 import com.teldezo.business_steering.ui.activity.business.ReleaseSuccessActivity;
 import com.teldezo.business_steering.ui.activity.business.SelectAddressActivity;
 import com.teldezo.business_steering.ui.activity.personal_center.management.AccountManagementActivity;
@@ -31,6 +32,7 @@ import com.teldezo.business_steering.ui.presenter.city.CityValue;
 import com.teldezo.stub.State;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** J7 success, J8 management of one posting and its popups, J9 the map and search, J10 the other screens. */
 public class PublishScreensTest extends PublishTestBase {
@@ -59,6 +61,28 @@ public class PublishScreensTest extends PublishTestBase {
         ListView rows = screen.findViewById(R.id.listview);
         waitFor("the postings", () -> rows.getAdapter() != null && rows.getAdapter().getCount() == 2);
         assertTrue(start(FaBuGuanLiActivity.class, new Intent()).isFinishing());
+
+        // 下架重发 takes a recruiting posting down and publishes it again at its own store
+        ListView live = start(FaBuGuanLiActivity.class, new Intent().putExtra("bean", JSON.parseObject(publish().job(a, 9001).toString(), JobBean.class))).findViewById(R.id.listview);
+        waitFor("the posting", () -> live.getAdapter() != null && live.getAdapter().getCount() == 1);
+        live.getAdapter().getView(0, null, live).findViewById(R.id.btn2).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.chongfa).performClick();
+        dialogButton(OK);
+        waitFor("the take-down", () -> publish().job(a, 9001).get("status").getAsInt() == 3);
+        SelectAddressActivity pick = start(SelectAddressActivity.class, nextStarted());
+        ListView places = pick.findViewById(R.id.listview);
+        waitFor("the addresses", () -> places.getAdapter().getCount() >= 1 + 2);
+        places.performItemClick(null, 1, 1);
+        click(pick, R.id.fabu);
+        PartTimeJobActivity form = start(PartTimeJobActivity.class, nextStarted());
+        waitFor("the job", () -> !((java.util.List<?>) field(form, "labels")).isEmpty() && ((TextView) form.findViewById(R.id.lxrdhName)).length() > 0);
+        type(form, R.id.need, "3");
+        int before = publish().jobs.size();
+        click(form, R.id.fabu);
+        pickInPopup(0);
+        waitFor("the posting again", () -> publish().jobs.size() == before + 1);
+        assertEquals(5005, publish().jobs.get(before).get("store_id").getAsInt());
+        assertEquals("发布成功", toast());
     }
 
     @Test
@@ -133,7 +157,7 @@ public class PublishScreensTest extends PublishTestBase {
         rows.performItemClick(null, 1, 1);
         Intent member = nextStarted();
         assertTrue(started(member, AccountManagementActivity.class));
-        assertEquals(201, member.getIntExtra("id", 0));
+        assertEquals(5001, member.getIntExtra("id", 0));
 
         MoreRequirementActivity reasons = start(MoreRequirementActivity.class, new Intent());
         ListView list = reasons.findViewById(R.id.mylistview);

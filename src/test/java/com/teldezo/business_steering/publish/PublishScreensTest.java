@@ -80,9 +80,8 @@ public class PublishScreensTest extends PublishTestBase {
         int before = publish().jobs.size();
         click(form, R.id.fabu);
         pickInPopup(0);
-        waitFor("the posting again", () -> publish().jobs.size() == before + 1);
+        waitFor("the posting again", () -> "发布成功".equals(toast()));
         assertEquals(5005, publish().jobs.get(before).get("store_id").getAsInt());
-        assertEquals("发布成功", toast());
     }
 
     @Test

@@ -191,7 +191,7 @@ public final class ManageApi implements Area {
             if ((intOf(j, "is_mvp", 0) == 1) != mvp) continue;
             if (!statuses.isEmpty() && !statuses.contains(j.get("status").getAsInt())) continue;
             JsonObject addr = j.getAsJsonObject("address");
-            if (!storeIds.isEmpty() && !storeIds.contains(intOf(addr, "store_id", 0))) continue;
+            if (!storeIds.isEmpty() && !storeIds.contains(intOf(j, "store_id", 0))) continue;
             if (org != null && org != 0 && intOf(addr, "organization_id", 0) != org) continue;
             if (search != null && !j.get("title").getAsString().contains(search)) continue;
             rows.putIfAbsent(j.get("batch_id").getAsString(), j);
@@ -282,12 +282,11 @@ public final class ManageApi implements Area {
         return Reply.ok("删除成功", "");
     }
 
-    /** {job_id, batch_id} → data [{id, name, address}]: the addresses of the job's batch. */
+    /** {job_id, batch_id} → data [{id, name, address}]: the addresses of the account's batch, else the job's (any account's job). */
     private Reply addresses(Req req) {
         List<JsonObject> batch = batch(req.account, req.str("batch_id"));
         if (batch.isEmpty() && req.integer("job_id") != null) {
-            JsonObject j = job(req.account, req.integer("job_id"));
-            if (j != null) batch.add(j);
+            for (JsonObject j : jobs()) if (j.get("id").getAsInt() == req.integer("job_id")) batch.add(j);
         }
         JsonArray out = new JsonArray();
         for (JsonObject j : batch) {

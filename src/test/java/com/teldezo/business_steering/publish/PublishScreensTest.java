@@ -76,12 +76,13 @@ public class PublishScreensTest extends PublishTestBase {
         click(pick, R.id.fabu);
         PartTimeJobActivity form = start(PartTimeJobActivity.class, nextStarted());
         waitFor("the job", () -> !((java.util.List<?>) field(form, "labels")).isEmpty() && ((TextView) form.findViewById(R.id.lxrdhName)).length() > 0);
-        type(form, R.id.need, "3");
+        assertEquals("3", ((TextView) form.findViewById(R.id.need)).getText().toString()); // the job's own headcount
         int before = publish().jobs.size();
         click(form, R.id.fabu);
         pickInPopup(0);
         waitFor("the posting again", () -> "发布成功".equals(toast()));
         assertEquals(5005, publish().jobs.get(before).get("store_id").getAsInt());
+        assertEquals(3, publish().jobs.get(before).get("need").getAsInt());
     }
 
     @Test

@@ -346,6 +346,7 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
                         addressBean.number = detailsBean.getNeed() + "";
                         addressBeans.clear();
                         addressBeans.add(addressBean);
+                        setNeed();
                     }
                     // Kept from the saved job before the view is filled; setHttpBean rebuilds it
                     // from dateTemplateBeans when publishing.

@@ -18,6 +18,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.teldezo.business_steering.myview.MoreListView;
+import com.teldezo.business_steering.myview.SlideShowView;
 import com.teldezo.business_steering.tools.GetAddressInfo;
 import com.teldezo.business_steering.ui.activity.business.ReleaseSuccessActivity;
 import com.teldezo.business_steering.ui.activity.business.SelectAddressActivity;
@@ -166,7 +167,8 @@ public class HomeMainTest extends HomeTestBase {
         waitFor("the second page", () -> rows(list).size() == 14);
         assertEquals(14, ids(list).stream().distinct().count());
         home.onDow();
-        waitFor("the end of the list", () -> lastOld("/Ax/Work/lists").endsWith("/page/2"));
+        waitFor("the end of the list", () -> lastOld("/Ax/Work/lists").endsWith("/page/2")
+                && ((TextView) list.getAdapter().getView(list.getCount() - 1, null, list)).getText().toString().equals("--没有更多数据了--"));
         idle();
         assertEquals(14, rows(list).size());
 
@@ -188,7 +190,10 @@ public class HomeMainTest extends HomeTestBase {
         HomePageFragment home = home(main);
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        pager.setCurrentItem(0, false); // the carousel turns every 4 s; the click names the shown banner
+        // The server's banners replace the cached ones while the carousel shows another page: page 0
+        // shows again, and a tap on it opens its own banner.
+        pager.setCurrentItem(1, false);
+        ((SlideShowView) home.getView().findViewById(R.id.slideview)).setImageUris(Arrays.asList("1.png", "2.png", "3.png"));
         ((ImageView) pager.getAdapter().instantiateItem(pager, 0)).performClick();
         Intent banner = nextStarted();
         assertTrue(started(banner, ScreenActivity.class));

@@ -296,6 +296,8 @@ public class SlideShowView extends FrameLayout {
                 mLinearLayout.addView(viewDot);
             }
             setAdpter();
+            // The new adapter shows page 0 without a page change, so the click follows its dot.
+            index = 0;
             mViewPager.setOnPageChangeListener(new MyPageChangeListener());
         } catch (Exception e) {
         }

@@ -285,9 +285,8 @@ public final class ManageApi implements Area {
     /** {job_id, batch_id} → data [{id, name, address}]: the addresses of the account's batch, else the job's (any account's job). */
     private Reply addresses(Req req) {
         List<JsonObject> batch = batch(req.account, req.str("batch_id"));
-        if (batch.isEmpty() && req.integer("job_id") != null) {
-            for (JsonObject j : jobs()) if (j.get("id").getAsInt() == req.integer("job_id")) batch.add(j);
-        }
+        JsonObject one = batch.isEmpty() && req.integer("job_id") != null ? StubServer.area(PublishApi.class).job(req.integer("job_id")) : null;
+        if (one != null) batch.add(one);
         JsonArray out = new JsonArray();
         for (JsonObject j : batch) {
             JsonObject addr = j.getAsJsonObject("address");

@@ -520,8 +520,7 @@ public final class MessagesApi implements Area {
 
     /** A job seeker's question on a job (type 7, view 17 my consultations). Returns the push message. */
     public synchronized String ask(int jobId, String seeker, String question) {
-        JsonObject job = null;
-        for (JsonObject j : StubServer.area(PublishApi.class).jobs) if (j.get("id").getAsInt() == jobId) job = j;
+        JsonObject job = StubServer.area(PublishApi.class).job(jobId);
         if (job == null) throw new IllegalArgumentException("no job " + jobId);
         JsonObject thread = threadOf(job);
         JsonObject owner = new JsonObject();

@@ -476,7 +476,8 @@ public final class PersonalApi implements Area {
         int page = intOr(req.param("page"), 0);
         JsonArray out = new JsonArray();
         for (int i = page * OLD_PAGE; i < Math.min((page + 1) * OLD_PAGE, saved.size()); i++) {
-            for (JsonObject j : StubServer.area(PublishApi.class).jobs) if (j.get("id").equals(saved.get(i).getAsJsonObject().get("id"))) out.add(HomeApi.row(j, null));
+            JsonObject j = StubServer.area(PublishApi.class).job(saved.get(i).getAsJsonObject().get("id").getAsLong());
+            if (j != null) out.add(HomeApi.row(j, null));
         }
         return Reply.old("90001", out);
     }

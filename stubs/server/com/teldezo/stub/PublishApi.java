@@ -104,6 +104,12 @@ public final class PublishApi implements Area {
         return out;
     }
 
+    /** The job of that id, any account's, or null. */
+    public JsonObject job(long id) {
+        for (JsonObject j : jobs) if (j.get("id").getAsLong() == id) return j;
+        return null;
+    }
+
     /** The account's job of that id, or null. */
     public JsonObject job(State.Account a, long id) {
         for (JsonObject j : jobs) {
@@ -162,8 +168,7 @@ public final class PublishApi implements Area {
     /** {id} → data: the job as DetailsBean (any account's job: the app shows other merchants' jobs too). */
     private Reply detail(Req req) {
         Integer id = req.integer("id");
-        JsonObject j = null;
-        for (JsonObject o : jobs) if (id != null && o.get("id").getAsInt() == id) j = o;
+        JsonObject j = id == null ? null : job(id);
         if (j == null) return Reply.error(404, "兼职不存在");
         JsonObject d = j.deepCopy();
         if (!d.has("detail")) d.add("detail", j.get("title"));
@@ -173,9 +178,8 @@ public final class PublishApi implements Area {
     /** {job_id} → data: [{contact_type_id, hidden, value}]. */
     private Reply contacts(Req req) {
         Integer id = req.integer("job_id");
-        for (JsonObject j : jobs) {
-            if (id != null && j.get("id").getAsInt() == id) return Reply.ok("ok", j.has("contacts") ? j.get("contacts").deepCopy() : new JsonArray());
-        }
+        JsonObject j = id == null ? null : job(id);
+        if (j != null) return Reply.ok("ok", j.has("contacts") ? j.get("contacts").deepCopy() : new JsonArray());
         return Reply.error(404, "兼职不存在");
     }
 

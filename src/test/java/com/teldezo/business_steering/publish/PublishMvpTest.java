@@ -50,6 +50,8 @@ public class PublishMvpTest extends PublishTestBase {
         PartTimeJobMvpActivity form = start(PartTimeJobMvpActivity.class, mvpForm());
         RadioGroup portraits = form.findViewById(R.id.rg_mvp_label);
         waitFor("the mvp portraits", () -> portraits.getChildCount() == 3);
+        // the work labels' answer resets the chosen labels, so they are chosen after it
+        waitFor("the work labels", () -> !((java.util.List<?>) field(form, "loadLables")).isEmpty());
         assertTrue(((RadioButton) portraits.getChildAt(0)).isChecked());
 
         type(form, R.id.title, "文三路店周末服务员");

@@ -67,6 +67,7 @@ public class ManagementTabTest extends ManageTestBase {
         shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, 100, new Intent().putExtra("addressInfo", place));
         ((TextView) add.findViewById(R.id.tv_nickname)).setText("蓝鲸咖啡·长河店");
         click(add.getWindow().getDecorView(), R.id.edit_bt_id);
+        waitFor("the store's creation", () -> shadowOf(add).getResultCode() == 200);
         ListView brandStores = start(StoresListActivity.class, new Intent().putExtra("organization_id", 11)).findViewById(R.id.lt_view);
         waitFor("the new store", () -> rows(brandStores).getCount() == 3);
         click(row(brandStores, 2), R.id.layout_info);
@@ -78,7 +79,7 @@ public class ManagementTabTest extends ManageTestBase {
         at.id = ((AddressInfo) rows(brandStores).getItem(2)).getId();
         PartTimeJobActivity form = start(PartTimeJobActivity.class, new Intent().putExtra("address", new ArrayList<>(Arrays.asList(at)))
                 .putExtra("id", 7005).putExtra("batch_id", "M7005").putExtra("isMoreAddress", true));
-        waitFor("the job", () -> !((List<?>) field(form, "labels")).isEmpty() && text(form.getWindow().getDecorView(), R.id.lxrdhName).length() > 0);
+        waitFor("the job", () -> !((List<?>) field(form, "labels")).isEmpty() && text(form.getWindow().getDecorView(), R.id.title).length() > 0);
         ((TextView) form.findViewById(R.id.need)).setText("2");
         click(form.getWindow().getDecorView(), R.id.fabu);
         ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lt_view)).performItemClick(null, 0, 0);

@@ -6,10 +6,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.lzy.okgo.OkGo;
 import com.melvoza.independence.util.PreferencesUtils;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
@@ -53,6 +55,21 @@ public abstract class AppTest {
         java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+    }
+
+    /**
+     * A request still out when a test ends would be answered in the next test, after the stand-in's
+     * reset: a 401, on which the app logs out and clears that test's token.
+     */
+    @After
+    public void answered() {
+        waitFor("the app's requests to be answered", AppTest::settled);
+    }
+
+    /** No request of the app's shared HTTP client is out and the main looper has nothing left to run. */
+    protected static boolean settled() {
+        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
+        return d.runningCallsCount() + d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     protected static void waitFor(String what, BooleanSupplier condition) {

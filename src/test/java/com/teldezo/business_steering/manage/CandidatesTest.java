@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -14,7 +13,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.ui.activity.home.ComplaintActivity;
 import com.teldezo.business_steering.ui.activity.management.resume.InterviewAcitivity;
@@ -23,7 +21,6 @@ import com.teldezo.business_steering.ui.activity.management.resume.ResumeManagem
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -40,18 +37,6 @@ public class CandidatesTest extends ManageTestBase {
         screen = start(ResumeManagementActivity.class, new Intent().putExtra("bid", "M7001").putExtra("id", 7001)
                 .putExtra("jobtitle", "午市服务员（两店）").putExtra("position", 1).putExtra("status", 2));
         layout(screen);
-    }
-
-    /** A request still out when the test ends would be answered in the next one, after the reset, with a 401 that logs it out. */
-    @After
-    public void answered() {
-        waitFor("the answers", CandidatesTest::settled);
-    }
-
-    /** No request is out and every answer has been handled (the store list's answer reloads the tabs). */
-    private static boolean settled() {
-        okhttp3.Dispatcher d = OkGo.getInstance().getOkHttpClient().dispatcher();
-        return d.runningCallsCount() + d.queuedCallsCount() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
     }
 
     /** The list of tab k, shown and loaded with n rows. */

@@ -75,7 +75,7 @@ public class PublishScreensTest extends PublishTestBase {
         places.performItemClick(null, 1, 1);
         click(pick, R.id.fabu);
         PartTimeJobActivity form = start(PartTimeJobActivity.class, nextStarted());
-        waitFor("the job", () -> !((java.util.List<?>) field(form, "labels")).isEmpty() && ((TextView) form.findViewById(R.id.lxrdhName)).length() > 0);
+        waitFor("the job", () -> !((java.util.List<?>) field(form, "labels")).isEmpty() && ((TextView) form.findViewById(R.id.title)).length() > 0);
         assertEquals("3", ((TextView) form.findViewById(R.id.need)).getText().toString()); // the job's own headcount
         int before = publish().jobs.size();
         click(form, R.id.fabu);

@@ -144,6 +144,7 @@ public class PublishFormTest extends PublishTestBase {
         click(form, R.id.fabu);
         pickInPopup(0);
         waitFor("the job", () -> publish().jobs.size() == before + 1);
+        waitFor("the publish answer to close the form", form::isFinishing);
         JsonObject job = publish().jobs.get(before);
         assertEquals(201, job.get("sub_type_id_v2").getAsInt());
         assertEquals(3, job.get("gender_id").getAsInt());

@@ -30,6 +30,7 @@ public class PublishRepublishTest extends PublishTestBase {
         QuickPublishActivity screen = start(QuickPublishActivity.class, quick(9002, "B9002", false));
         EditText need = screen.findViewById(R.id.zprsEt);
         waitFor("the batch", () -> need.getText().toString().equals("6"));
+        waitFor("the job's details", () -> ((android.widget.TextView) screen.findViewById(R.id.add_rili_tv)).getText().toString().equals("选择工作时间要求"));
         assertEquals("一键重发", ((android.widget.TextView) screen.findViewById(R.id.commit_btn)).getText().toString());
         // several addresses: the headcount is edited per address
         clearStarted();
@@ -52,6 +53,7 @@ public class PublishRepublishTest extends PublishTestBase {
         QuickPublishActivity screen = start(QuickPublishActivity.class, quick(9001, "B9001", true));
         EditText need = screen.findViewById(R.id.zprsEt);
         waitFor("the job", () -> need.getText().toString().equals("3"));
+        waitFor("the job's details", () -> ((android.widget.TextView) screen.findViewById(R.id.add_rili_tv)).getText().toString().equals("选择工作时间要求"));
         need.setText("0");
         click(screen, R.id.commit_btn);
         assertEquals("人数不能为0", toast());

@@ -23,8 +23,13 @@ import com.teldezo.stub.PublishApi;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,8 +61,24 @@ abstract class PublishTestBase extends AppTest {
         return StubServer.area(PublishApi.class);
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The screens a test opened are closed, so no job form's publish-count polling (every 100 s)
+     * outlives its test: its stale token would be answered 401, which logs a later test out.
+     */
+    @After
+    public void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
     }
 
     static void clearStarted() {

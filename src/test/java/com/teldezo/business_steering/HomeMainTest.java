@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.teldezo.business_steering.beans.BannerBean;
 import com.teldezo.business_steering.myview.MoreListView;
 import com.teldezo.business_steering.myview.SlideShowView;
 import com.teldezo.business_steering.tools.GetAddressInfo;
@@ -64,6 +65,16 @@ public class HomeMainTest extends HomeTestBase {
             assertEquals(t == text ? RED : GREY, ((TextView) main.findViewById(t)).getCurrentTextColor());
         }
         assertEquals(drawable, shadowOf(((ImageView) main.findViewById(icon)).getDrawable()).getCreatedFromResId());
+    }
+
+    private static Object field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static HomePageFragment home(MainActivity main) {
@@ -190,6 +201,8 @@ public class HomeMainTest extends HomeTestBase {
         HomePageFragment home = home(main);
         ViewPager pager = home.getView().findViewById(R.id.viewPager);
         waitFor("the banners", () -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        // A former run's cache (in id order) shows first: wait for the server's order.
+        waitFor("the server's banners", () -> ((BannerBean) ((java.util.List<?>) field(home, "banners")).get(0)).getId() == 3001);
         // The server's banners replace the cached ones while the carousel shows another page: page 0
         // shows again, and a tap on it opens its own banner.
         pager.setCurrentItem(1, false);

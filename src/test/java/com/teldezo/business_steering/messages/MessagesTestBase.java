@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
 import com.melvoza.independence.util.PreferencesUtils;
 import com.orm.SugarContext;
 import com.teldezo.business_steering.AppTest;
@@ -103,6 +104,9 @@ abstract class MessagesTestBase extends AppTest {
     /** The screens a test opened are closed, so none of them still listens for pushes in the next test. */
     @After
     public void closeScreens() {
+        // Their answers come first: one coming in the next test, after the reset, is a 401 that logs it out.
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor("the screens' answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
         for (int i = started.size() - 1; i >= 0; i--) {
             started.get(i).pause().stop().destroy();
         }

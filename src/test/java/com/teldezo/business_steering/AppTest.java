@@ -9,6 +9,8 @@ import android.os.Looper;
 import com.lzy.okgo.OkGo;
 import com.melvoza.independence.util.PreferencesUtils;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -16,8 +18,10 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -64,6 +68,46 @@ public abstract class AppTest {
     @After
     public void answered() {
         waitFor("the app's requests to be answered", AppTest::settled);
+        closeScreens();
+    }
+
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The screen, created, started and resumed; it is closed when the test ends. */
+    protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        return controller.get();
+    }
+
+    /**
+     * The screens a test opened are closed, so none of them still listens for pushes or polls (the
+     * job form's publish count, every 100 s) in a later test, with a token that is no longer valid.
+     */
+    private static void closeScreens() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            started.get(i).pause().stop().destroy();
+        }
+        started.clear();
+    }
+
+    /** A screen's private field, its own or inherited, for reaching what a request filled in. */
+    protected static Object field(Object owner, String name) {
+        try {
+            Class<?> c = owner.getClass();
+            while (true) {
+                try {
+                    java.lang.reflect.Field f = c.getDeclaredField(name);
+                    f.setAccessible(true);
+                    return f.get(owner);
+                } catch (NoSuchFieldException e) {
+                    c = c.getSuperclass();
+                    if (c == null) throw e;
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** No request of the app's shared HTTP client is out and the main looper has nothing left to run. */

@@ -67,16 +67,6 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals(drawable, shadowOf(((ImageView) main.findViewById(icon)).getDrawable()).getCreatedFromResId());
     }
 
-    private static Object field(Object owner, String name) {
-        try {
-            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private static HomePageFragment home(MainActivity main) {
         click(main, R.id.relative_main_homePage);
         return (HomePageFragment) tab(main, HomePageFragment.class);

@@ -13,7 +13,6 @@ import com.melvoza.independence.util.PreferencesUtils;
 import com.teldezo.business_steering.beans.login.LoginInfo;
 import com.teldezo.business_steering.beans.main.WorkDetailBean;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.mode.response.meta.MetaBean;
 import com.teldezo.stub.State;
@@ -22,7 +21,6 @@ import com.teldezo.stub.StubServer;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -106,13 +104,6 @@ public abstract class HomeTestBase extends AppTest {
             }
         }
         return n;
-    }
-
-    /** A test's answers come in it: one coming in the next test, after the reset, is a 401 that logs it out. */
-    @After
-    public void answered() {
-        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     protected static String toast() {

@@ -132,7 +132,9 @@ public class StartTest extends AppTest {
         waitFor("the meta data", () -> !MetaBean.getInstance(RuntimeEnvironment.getApplication()).getAdverts().isEmpty());
 
         Robolectric.buildService(AdvertService.class, new Intent()).create().startCommand(0, 1);
-        waitFor("the ad image", () -> AdvertImg.count(AdvertImg.class) == 1 && AdvertImg.listAll(AdvertImg.class).get(0).photo.equals("ad_launch_01.png"));
+        // both of the meta's adverts for this end are fetched, and the stale image is dropped
+        waitFor("the ad images", () -> AdvertImg.listAll(AdvertImg.class).stream().map(i -> i.photo).collect(java.util.stream.Collectors.toList())
+                .equals(java.util.Arrays.asList("ad_launch_01.png", "ad_banner_01.png")));
 
         AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
         assertTrue(((ImageView) ad.findViewById(R.id.iv_ad_image)).getDrawable() != null);

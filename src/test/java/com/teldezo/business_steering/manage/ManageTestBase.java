@@ -79,10 +79,6 @@ abstract class ManageTestBase extends AppTest {
         return null;
     }
 
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** The fragment added to a plain screen, as its host would show it. */
     static <F extends Fragment> F host(F fragment) {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -141,25 +137,6 @@ abstract class ManageTestBase extends AppTest {
     /** Row i of the list's own adapter, made as the list makes it. */
     static View row(ListView list, int i) {
         return rows(list).getView(i, null, list);
-    }
-
-    /** A screen's private field, for reaching what a request filled in. */
-    static Object field(Object owner, String name) {
-        try {
-            Class<?> c = owner.getClass();
-            while (true) {
-                try {
-                    java.lang.reflect.Field f = c.getDeclaredField(name);
-                    f.setAccessible(true);
-                    return f.get(owner);
-                } catch (NoSuchFieldException e) {
-                    c = c.getSuperclass();
-                    if (c == null) throw e;
-                }
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** The bodies the app posted to the path, oldest first. */

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonObject;
-import com.lzy.okgo.OkGo;
 import com.melvoza.independence.util.PreferencesUtils;
 import com.orm.SugarContext;
 import com.teldezo.business_steering.AppTest;
@@ -31,13 +30,8 @@ import io.yunba.android.manager.YunBaManager;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,26 +85,6 @@ abstract class MessagesTestBase extends AppTest {
     static void push(String message) {
         YunBaManager.deliver(RuntimeEnvironment.getApplication(), "end_b_id_" + MERCHANT, message);
         waitFor("the push handled", () -> true);
-    }
-
-    private static final List<ActivityController<?>> started = new ArrayList<>();
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /** The screens a test opened are closed, so none of them still listens for pushes in the next test. */
-    @After
-    public void closeScreens() {
-        // Their answers come first: one coming in the next test, after the reset, is a 401 that logs it out.
-        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        waitFor("the screens' answers", () -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
-        }
-        started.clear();
     }
 
     static <T extends Activity> T start(Class<T> screen) {

@@ -23,13 +23,8 @@ import com.teldezo.stub.PublishApi;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
 
-import java.util.ArrayList;
-import java.util.List;
 
-import org.junit.After;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,26 +54,6 @@ abstract class PublishTestBase extends AppTest {
 
     static PublishApi publish() {
         return StubServer.area(PublishApi.class);
-    }
-
-    private static final List<ActivityController<?>> started = new ArrayList<>();
-
-    static <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        return controller.get();
-    }
-
-    /**
-     * The screens a test opened are closed, so no job form's publish-count polling (every 100 s)
-     * outlives its test: its stale token would be answered 401, which logs a later test out.
-     */
-    @After
-    public void closeScreens() {
-        for (int i = started.size() - 1; i >= 0; i--) {
-            started.get(i).pause().stop().destroy();
-        }
-        started.clear();
     }
 
     static void clearStarted() {
@@ -135,17 +110,6 @@ abstract class PublishTestBase extends AppTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.getLayoutManager().findViewByPosition(position);
-    }
-
-    /** A screen's private field, for waiting on what a request filled in. */
-    static Object field(Object screen, String name) {
-        try {
-            java.lang.reflect.Field f = screen.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(screen);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     static final int OK = DialogInterface.BUTTON_POSITIVE;

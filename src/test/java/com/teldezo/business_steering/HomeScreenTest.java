@@ -16,6 +16,8 @@ import android.widget.PopupWindow;
 
 import com.teldezo.business_steering.myview.MoreListView;
 import com.teldezo.business_steering.myview.time.RiliView;
+import com.teldezo.business_steering.tools.MySharedPreferences;
+import com.teldezo.business_steering.tools.city.Dictionary;
 import com.teldezo.business_steering.ui.activity.home.DetailsActivity;
 import com.teldezo.business_steering.ui.activity.home.ScreenActivity;
 
@@ -32,7 +34,10 @@ public class HomeScreenTest extends HomeTestBase {
     private static ScreenActivity screen() {
         appStarted();
         Intent all = new Intent(app(), ScreenActivity.class).putExtra("jianzhi", "0").putExtra("title", "全部兼职");
-        return Robolectric.buildActivity(ScreenActivity.class, all).setup().get();
+        ScreenActivity s = Robolectric.buildActivity(ScreenActivity.class, all).setup().get();
+        // the type and district popups read the dictionary that the screen fetches as it opens
+        waitFor("the dictionary", () -> !MySharedPreferences.Read(s, Dictionary.CX_NAME, Dictionary.CX_NAME).isEmpty());
+        return s;
     }
 
     private static View popup(ScreenActivity s, int header) {

@@ -85,6 +85,7 @@ abstract class PublishTestBase extends AppTest {
 
     static String dialogMessage() {
         Dialog d = dialog();
+        if (d == null) return null;
         TextView message = d.findViewById(android.R.id.message);
         return message == null ? null : message.getText().toString();
     }

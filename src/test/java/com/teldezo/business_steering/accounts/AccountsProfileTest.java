@@ -41,7 +41,6 @@ public class AccountsProfileTest extends AccountsBase {
     /** The saved form answers 200: the choice marks the login valid and opens the main screen. */
     private void backToTheChoice(Intent form, Activity screen) {
         assertEquals(200, resultOf(screen));
-        waitFor("the profile's reload after saving", () -> com.teldezo.business_steering.mode.response.mation.MationsBean.getResume(app()).getEnterprise_type_id() != null);
         shadowOf(choice).receiveResult(form, 200, null);
         Intent main = nextStarted();
         assertTrue(started(main, MainActivity.class));

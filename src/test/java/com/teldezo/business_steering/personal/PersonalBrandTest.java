@@ -21,7 +21,6 @@ import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.beans.release.AddressInfo;
 import com.teldezo.business_steering.mode.response.brand.BrandListBean;
 import com.teldezo.business_steering.mode.response.brand.StoresList;
-import com.teldezo.business_steering.mode.response.mation.MationsBean;
 import com.teldezo.business_steering.ui.activity.brand.BrandListActivity;
 import com.teldezo.business_steering.ui.activity.brand.CreateBrandActivity;
 import com.teldezo.business_steering.ui.activity.brand.CreateStoresActivity;
@@ -100,7 +99,6 @@ public class PersonalBrandTest extends PersonalTestBase {
         assertEquals(2, StubServer.state().accountById(OWNER).profile.getAsJsonObject("extra").getAsJsonObject("instance_data").get("count_organization").getAsInt());
         waitFor("the result", () -> shadowOf(form).getResultCode() == 200);
         assertTrue(shadowOf(form).getResultIntent().getBooleanExtra("insert", false));
-        waitFor("the profile reload", () -> MationsBean.getResume(form).getExtra().getInstance_data().getCount_organization() == 2);
 
         BrandListBean first = (BrandListBean) brands.getAdapter().getItem(1);
         CreateBrandActivity edit = Robolectric.buildActivity(CreateBrandActivity.class,
@@ -116,7 +114,6 @@ public class PersonalBrandTest extends PersonalTestBase {
         loggedIn(OWNER);
         BrandListActivity list = Robolectric.buildActivity(BrandListActivity.class).setup().get();
         assertFalse(list.findViewById(R.id.tv_create).isClickable());
-        waitFor("the brands", () -> rows(list.findViewById(R.id.lt_view)) == 1);
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.teldezo.stub.PublishApi;
 import com.teldezo.stub.State;
 import com.teldezo.stub.StubServer;
 
-
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;

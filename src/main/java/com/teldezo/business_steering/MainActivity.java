@@ -43,6 +43,7 @@ import com.melvoza.independence.util.PreferencesUtils;
 import com.tencent.bugly.beta.Beta;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
@@ -94,6 +95,7 @@ public class MainActivity extends BaseActivity implements MianAddpersenter, ImRe
     public TextView tv_unresd;
     private boolean isLogin;
     private boolean isFirst;
+    private Disposable deleteTagDisposable;
 
     @Override
     protected void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -187,6 +189,10 @@ public class MainActivity extends BaseActivity implements MianAddpersenter, ImRe
             fragmentTransaction.hide(currentFragment);
             switchFragment(fragmentTransaction, index);
         } else {
+            for (Fragment f : new Fragment[]{page_fragment, new_fragment, center_fragment}) {
+                if (f != null)
+                    fragmentTransaction.hide(f);
+            }
             switchFragment(fragmentTransaction, 2);
         }
         mianPresenter.onclick(index, iv_home, tv_home, iv_management, tv_management, iv_news, tv_news, iv_personal, tv_personal);
@@ -299,7 +305,9 @@ public class MainActivity extends BaseActivity implements MianAddpersenter, ImRe
                             public void run() {
                                 final Set<String> tags_old = new HashSet<>();
                                 tags_old.add(tag_old);
-                                Observable.just(tags_old)
+                                if (deleteTagDisposable != null)
+                                    deleteTagDisposable.dispose();
+                                deleteTagDisposable = Observable.just(tags_old)
                                         .delay(20, TimeUnit.SECONDS) //延时20秒去删除旧的 TAG
                                         .subscribe(new Consumer<Set<String>>() {
                                             @Override
@@ -354,6 +362,8 @@ public class MainActivity extends BaseActivity implements MianAddpersenter, ImRe
     @Override
     protected void onStop() {
         super.onStop();
+        if (deleteTagDisposable != null)
+            deleteTagDisposable.dispose();
     }
 
     /**

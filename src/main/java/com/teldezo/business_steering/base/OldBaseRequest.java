@@ -123,6 +123,12 @@ public class OldBaseRequest {
                         LogUtils.e(TAG, "onFail");
                         if (response == null) {
                             LogUtils.e(TAG, "onFailresponse");
+                            if (httpInterface != null) {
+                                httpInterface.error(context, -1,
+                                        ResourcesUtils.getResourcesString(
+                                                context, R.string.network_server_abnormal));
+                            }
+                            return;
                         }
 
                         // A 500 is hidden behind the generic server-error message with code -1.
@@ -171,6 +177,14 @@ public class OldBaseRequest {
             public void onFail(MyResponse response) throws Exception {
                 super.onFail(response);
                 LogUtils.e(TAG, "onFail");
+                if (response == null) {
+                    if (httpInterface != null) {
+                        httpInterface.error(context, -1,
+                                ResourcesUtils.getResourcesString(
+                                        context, R.string.network_server_abnormal));
+                    }
+                    return;
+                }
                 LogUtils.d(TAG, String.format(Locale.getDefault(), "get response:\n%s\n%d\n%s", url, response.code,response.getString() ));
                 // Same status mapping as the POST path: 500 is generic, 401 goes to login,
                 // anything else is passed through.

@@ -66,7 +66,27 @@ public class HttpRequest {
                         httpInterface.ok(c);
 
                     }
+                } else {
+                    httpInterface.erro(-1);
                 }
+            }
+
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Log.e(TAG,"onFailure");
+                httpInterface.erro(-1);
+            }
+
+            @Override
+            public void onError(Exception e) {
+                super.onError(e);
+                httpInterface.erro(-1);
+            }
+
+            @Override
+            public void onFail(MyResponse response) throws Exception {
+                super.onFail(response);
+                httpInterface.erro(response.getStatusCode());
             }
         });
     }
@@ -86,6 +106,8 @@ public class HttpRequest {
                             public void ok(HttpBaseBean bean) {
                                 if (bean.getCode().equals("90001")) {//重新登陆后的回调 如果登陆成功则进行之前的请求
                                     loadDataPost(url, map, httpInterface);
+                                } else {
+                                    httpInterface.erro(-1);
                                 }
                             }
 
@@ -120,6 +142,7 @@ public class HttpRequest {
             public void onFail(MyResponse response) throws Exception {
                 super.onFail(response);
                 Log.e(TAG,"onFail");
+                httpInterface.erro(response.getStatusCode());
             }
         });
 
@@ -306,6 +329,7 @@ public class HttpRequest {
 
                             @Override
                             public void erro(int code) {
+                                httpInterface.erro(-1);
                             }
                         });
                     } else {

@@ -96,7 +96,13 @@ public class MyRequst {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                MyResponse reply = new MyResponse(response.code(), response.headers().toString(), response.body().bytes());
+                MyResponse reply;
+                try {
+                    reply = new MyResponse(response.code(), response.headers().toString(), response.body().bytes());
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 if (response.isSuccessful() && cacheMode != null && cacheKey != null) {
                     cache.put(cacheKey, reply.body);
                 }

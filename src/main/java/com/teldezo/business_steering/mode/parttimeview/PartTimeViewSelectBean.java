@@ -86,12 +86,14 @@ public class PartTimeViewSelectBean implements Serializable {
                 detailsBean.getExtra().setJob_times(extra.job_times);
             }
         }
-        detailsBean.setNeed(extra.getNeedCount());
-        detailsBean.getExtra().job_date_type = extra.job_date_type;
-        setDetailJobDateTemplates(detailsBean,extra.job_date_template_ids);//时间模板
-        if(extra.job_dates!=null&&extra.job_dates.size()!=0){//开始结束时间
-            detailsBean.setStart_at(extra.job_dates.get(0));
-            detailsBean.setEnd_at(extra.job_dates.get(extra.job_dates.size()-1));
+        if(extra!=null){
+            detailsBean.setNeed(extra.getNeedCount());
+            detailsBean.getExtra().job_date_type = extra.job_date_type;
+            setDetailJobDateTemplates(detailsBean,extra.job_date_template_ids);//时间模板
+            if(extra.job_dates!=null&&extra.job_dates.size()!=0){//开始结束时间
+                detailsBean.setStart_at(extra.job_dates.get(0));
+                detailsBean.setEnd_at(extra.job_dates.get(extra.job_dates.size()-1));
+            }
         }
 
         return detailsBean;
@@ -112,6 +114,7 @@ public class PartTimeViewSelectBean implements Serializable {
 
             if (bean != null) {
                 IdNameBean idBean = new IdNameBean();
+                idBean.setId(bean.id);
                 idBean.setName(bean.name);
                 job_date_templates.add(idBean);
             }

@@ -264,13 +264,13 @@ public class ResumeBean {
         Boolean res=false;
 
         try {
-            // Clearing first drops every key in this file, not just the resume key. If serializing
-            // or writing then fails, the previously stored resume is already gone.
-            new SPUtils(mcontext, SP_TAG).clear();
             // fastjson serializes through the getters, so every property with a getter, nested
             // extra included, ends up in the stored string. Null fields are left out under
             // fastjson's default settings.
             String str = JSON.toJSONString(resumeBean);
+            // Clearing drops every key in this file, not just the resume key. If writing then
+            // fails, the previously stored resume is already gone.
+            new SPUtils(mcontext, SP_TAG).clear();
             new SPUtils(mcontext, SP_TAG).putString(SP_TAG,str);
             res=true;
         }catch (Exception e){
@@ -378,7 +378,7 @@ public class ResumeBean {
         private String department_name;
 
         public int getUniversity_id() {
-            return university_id;
+            return university_id == null ? 0 : university_id;
         }
 
         public void setUniversity_id(int university_id) {
@@ -386,7 +386,7 @@ public class ResumeBean {
         }
 
         public int getDepartment_id() {
-            return department_id;
+            return department_id == null ? 0 : department_id;
         }
 
         public void setDepartment_id(int department_id) {
@@ -394,7 +394,7 @@ public class ResumeBean {
         }
 
         public int getEntrance_year() {
-            return entrance_year;
+            return entrance_year == null ? 0 : entrance_year;
         }
 
         public void setEntrance_year(int entrance_year) {

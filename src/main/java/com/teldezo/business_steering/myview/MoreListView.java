@@ -213,6 +213,8 @@ public class MoreListView extends ListView implements SwipeRefreshLayout.OnRefre
         // Setting isLoading blocks load-more while a refresh is running.
         isLoading = true;
         isShowUpView = true;
+        isLoadEroo = false;
+        mFootView.setText(STR_LOADING);
         if (listener != null) {
             listener.onUp();
         }

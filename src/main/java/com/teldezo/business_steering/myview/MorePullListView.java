@@ -40,7 +40,7 @@ public class MorePullListView extends ListView implements SwipeRefreshLayout.OnR
     private SwipeRefreshLayout swipeRefreshLayout;
 
     public MorePullListView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MorePullListView(Context context, AttributeSet attrs) {

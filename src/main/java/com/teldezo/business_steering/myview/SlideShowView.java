@@ -140,6 +140,9 @@ public class SlideShowView extends FrameLayout {
 
         @Override
         public void onPageSelected(int pos) {
+            synchronized (mViewPager) {
+                currentItem = pos;
+            }
             //真正的数据list的长度
             setImageBackground(pos % imageUris.size());
         }
@@ -318,6 +321,7 @@ public class SlideShowView extends FrameLayout {
                             Log.e("yjz", "Up");
                             // 继续执行 ACTION_CANCEL 的处理
                         case MotionEvent.ACTION_CANCEL:
+                            isTouch = false;
                             mSwipeRefresh.setEnabled(true);
                             Log.e("yjz", "ACTION_CANCEL");
                             break;
@@ -353,6 +357,23 @@ public class SlideShowView extends FrameLayout {
     private void stopPlay() {
         // startPlay creates a new executor, so this one cannot be restarted.
         scheduledExecutorService.shutdown();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isAutoPlay && (scheduledExecutorService == null || scheduledExecutorService.isShutdown())) {
+            startPlay();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (scheduledExecutorService != null) {
+            stopPlay();
+        }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -16,6 +16,7 @@ import android.view.View;
 
 import com.teldezo.business_steering.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -146,6 +147,10 @@ public class TableView extends View {
                     // The bitmap is decoded again for every selected cell on every draw.
                     InputStream is = this.getResources().openRawResource(R.drawable.selecttime);
                     Bitmap mBitmap = BitmapFactory.decodeStream(is);
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                    }
                     int x = mBitmap.getWidth();
                     int y = mBitmap.getHeight();
                     float offx = datas[i][j].cent.x;

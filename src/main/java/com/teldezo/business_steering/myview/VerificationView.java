@@ -27,7 +27,7 @@ public class VerificationView extends LinearLayout {
     private VerificationviewInterface listener;
     public VerificationView(Context context) {
         super(context);
-
+        initView(context);
     }
 
     /**
@@ -41,7 +41,7 @@ public class VerificationView extends LinearLayout {
     @SuppressLint("NewApi")
     public VerificationView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
+        initView(context);
     }
 
     public void setListener(VerificationviewInterface listener) {

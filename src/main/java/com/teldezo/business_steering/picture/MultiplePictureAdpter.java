@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +49,7 @@ public class MultiplePictureAdpter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		return data.size();
+		return position;
 	}
 
 	@Override
@@ -86,7 +87,8 @@ public class MultiplePictureAdpter extends BaseAdapter {
 				try {
 					activity.startActivity(minten);
 				} catch (Exception e) {
-
+					Log.w("MultiplePictureAdpter", "startActivity failed, retrying without preview bitmap", e);
+					minten.removeExtra("bitmap");
 					activity.startActivity(minten);
 				}
 			}

@@ -62,6 +62,7 @@ public class Upload_Pictures_Adapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.image.setVisibility(View.VISIBLE);
         // The last position has no bean behind it. It only shows the add icon and opens the
         // picker.
         if (position == img_list.size()) {

@@ -402,6 +402,7 @@ public class RouteMainActivity extends TitleBackActivity implements RouteSearch.
 		this.mapView.onDestroy();
 
 		mHandler.removeMessages(2);
+		mHandler.removeMessages(1);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class AMapUtil {
 
     /** Seconds as "N小时N分钟", or "N分钟" under an hour. */
     public static String getFriendlyTime(int second) {
-        if (second > 3600) {
+        if (second >= 3600) {
             return second / 3600 + "小时" + (second % 3600) / 60 + "分钟";
         }
         if (second >= 60) {

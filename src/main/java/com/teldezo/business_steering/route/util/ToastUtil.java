@@ -44,9 +44,9 @@ public class ToastUtil {
 		textView.setBackgroundColor(Color.BLACK);
 		textView.setPadding(10,10,10,10);
 		if(mToast != null){
-			// If a toast is still held, a cancel is queued with zero delay. It runs on the
-			// handler's thread only after this call returns.
-			mHandler.postDelayed(hideToastTask,0);
+			// If a toast is still held, its pending cancel is dropped and it takes the new text.
+			mHandler.removeCallbacks(hideToastTask);
+			mToast.setView(textView);
 		}else {
 			mToast = new Toast(context);
 			mToast.setDuration(Toast.LENGTH_SHORT);

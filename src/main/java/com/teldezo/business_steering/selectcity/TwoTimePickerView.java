@@ -93,9 +93,9 @@ public class TwoTimePickerView extends BasePickerView implements View.OnClickLis
                 // unchanged.
                 bean.end_at = huor1.getCurrentItem()*60*60 + min1.getCurrentItem()*15*60;
 
-                // The label joins raw wheel indexes without zero padding. For example, start 9
-                // with index 2 and end 18 with index 0 gives "9:2-18:0".
-                String Xdate = huor.getCurrentItem() + ":" + min.getCurrentItem() + "-" +huor1.getCurrentItem()+""+":"+min1.getCurrentItem();
+                // The label joins hours and minutes without zero padding. For example, start 9
+                // with index 2 and end 18 with index 0 gives "9:30-18:0".
+                String Xdate = huor.getCurrentItem() + ":" + min.getCurrentItem()*15 + "-" +huor1.getCurrentItem()+""+":"+min1.getCurrentItem()*15;
 
 
                 timeSelectListener.onTimeSelect(Xdate,bean );

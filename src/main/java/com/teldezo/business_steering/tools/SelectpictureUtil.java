@@ -19,12 +19,14 @@ import java.util.ArrayList;
  */
 public class SelectpictureUtil {
     public static final int REQUEST_CODE = 0x2f1;
+    private static int maxCount = Integer.MAX_VALUE;
 
     /**
      * Lets the user choose up to max more images; the answer reaches the activity's
      * onActivityResult under REQUEST_CODE.
      */
     public static void selectClick(Activity activity, ArrayList<String> selected, int max) {
+        maxCount = max;
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*")
                 .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, max > 1);
         activity.startActivityForResult(intent, REQUEST_CODE);
@@ -37,7 +39,7 @@ public class SelectpictureUtil {
         ArrayList<Uri> uris = new ArrayList<>();
         if (data != null && data.getClipData() != null) {
             ClipData clip = data.getClipData();
-            for (int i = 0; i < clip.getItemCount(); i++) {
+            for (int i = 0; i < clip.getItemCount() && uris.size() < maxCount; i++) {
                 uris.add(clip.getItemAt(i).getUri());
             }
         } else if (data != null && data.getData() != null) {

@@ -55,7 +55,7 @@ public class VersionUpdataUtils {
             @Override
             public void onFail(MyResponse response) throws Exception {
                 response.getString();
-
+                noUpdata();
             }
 
             @Override

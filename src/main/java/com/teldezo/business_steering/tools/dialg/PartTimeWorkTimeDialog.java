@@ -157,10 +157,9 @@ public class PartTimeWorkTimeDialog {
             public void ok(String string) {
 
                 HttpJsonBean<DateTemplateBean> httpJsonBean = new HttpJsonBean<>(string, DateTemplateBean.class);
-                // The response replaces the whole list, including any template created and
-                // selected before it arrived.
-                data.clear();
-                data.addAll(httpJsonBean.getBeanList());
+                // The response is placed ahead of any template created and selected before it
+                // arrived, so those stay in the list.
+                data.addAll(0, httpJsonBean.getBeanList());
 
                 labelAdapter.notifyDataSetChanged();
 
@@ -193,16 +192,16 @@ public class PartTimeWorkTimeDialog {
             public void onClick(View view) {
                 VdsAgent.onClick(this, view);
 
-                http2request.dateTemplateCreate(editText.getText().toString(),new Http2Interface(){
+                final String name = editText.getText().toString();
+                http2request.dateTemplateCreate(name,new Http2Interface(){
 
                     @Override
                     public void ok(String string) {
 
                         HttpJsonBean<DateTemplateBean> json = new HttpJsonBean<>(string,DateTemplateBean.class);
                         DateTemplateBean bean = json.getBean();
-                        // The name is read from the input when the response arrives, not when the
-                        // request was sent.
-                        bean.setName(editText.getText().toString());
+                        // The name is the one read from the input when the request was sent.
+                        bean.setName(name);
 
                         // New templates start selected so that confirm includes them. Clearing the
                         // input afterwards hides the add button again.

@@ -87,8 +87,10 @@ public class WebActivity extends TitleBackActivity implements TitleBackActivity.
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, so each return to the foreground swaps in a fresh WebFragment.
-        showWebFragment();
+        // Only adds a WebFragment if none exists yet, so the current page and history are kept.
+        if (webFragment == null) {
+            showWebFragment();
+        }
     }
 
     @Override

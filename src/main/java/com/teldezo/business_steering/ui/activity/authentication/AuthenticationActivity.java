@@ -165,8 +165,10 @@ public class AuthenticationActivity extends TitleBackActivity implements Informa
 
     @Override
     public void onEdit() {
-        // The top-bar action submits directly, without the isEmpty check the commit button runs.
-        informationImp.teamAuth(AuthenticationActivity.this, et_name.getText().toString(), et_carid.getText().toString(), cardId, mProgressDialog);
+        // The top-bar action runs the same isEmpty check as the commit button before submitting.
+        if (informationImp.isEmpty(et_name, et_carid, cardId)) {
+            informationImp.teamAuth(AuthenticationActivity.this, et_name.getText().toString(), et_carid.getText().toString(), cardId, mProgressDialog);
+        }
     }
 
     @Override

@@ -21,9 +21,9 @@ public class EnterpriseFailActivity extends TitleBackActivity {
         setEditTitle("");
         setBack();
         msg= (TextView) findViewById(R.id.msg);
-        // This starts as "", so an exception in the chain shows the prefix with an empty reason.
-        // Only an explicit null falls back to the generic text.
-        String validate_fail_reason="";
+        // This starts as null, so an exception in the chain shows the generic text.
+        // A null reason also falls back to the generic text.
+        String validate_fail_reason=null;
         try {
             validate_fail_reason = MationsBean.getResume(this).getExtra().validate_fail_reason;
         } catch (Exception e) {

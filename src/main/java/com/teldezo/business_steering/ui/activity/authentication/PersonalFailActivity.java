@@ -21,9 +21,9 @@ public class PersonalFailActivity extends TitleBackActivity {
         setEditTitle("");
         setBack();
         msg= (TextView) findViewById(R.id.msg);
-        // This starts as "", so an exception in the chain shows an empty reason. Only an explicit
-        // null shows the generic text.
-        String validate_fail_reason="";
+        // This starts as null, so an exception in the chain shows the generic text, as does an
+        // explicit null.
+        String validate_fail_reason=null;
         try {
             validate_fail_reason = MationsBean.getResume(this).getExtra().validate_fail_reason;
         } catch (Exception e) {

@@ -181,9 +181,9 @@ public class BrandListActivity extends TitleBackActivity implements View.OnClick
 
     @Override
     public void onEdit() {
-        // The title action also needs at least one listed brand. tv_create depends on create
+        // Like tv_create, the title action depends on create
         // alone.
-        if (beanlist.size() != 0 && create > 0) {
+        if (create > 0) {
             startActivityForResult(new Intent(this, CreateBrandActivity.class), 100);
         }
     }

@@ -226,6 +226,7 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
     List<PartTimeAddressBean> addressBeans = new ArrayList<>();
     DetailsBean detailsBean = null;
     private boolean isShowDialog =false;
+    private Integer publishLabelId = null;
     List<DateTemplateBean> dateTemplateBeans = new ArrayList<>();
     final int STATUS_OK = 200;
     final int STATUS_UNAUTHORIZED = 401;
@@ -772,9 +773,12 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
     }
 
     private void fabu(Integer label_id) {
+        // The publish label chosen on an earlier attempt is replaced by the current choice.
+        if (publishLabelId != null) {
+            partTimeViewSelectBean.extra.job_labels.remove(publishLabelId);
+        }
+        publishLabelId = label_id;
         if (label_id != null) {
-            // Appended on every attempt, so publishing again after a failed validation or request
-            // adds the same id once more.
             partTimeViewSelectBean.extra.job_labels.add(label_id);
         }
         fabu();
@@ -1014,7 +1018,7 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
                 return item.getId() == bean.getType_id_v2();
             }
         });
-        final IdNameBean sutIdName = Finder.findFromList(typeIdBean.getSub_types(), new Matcher<IdNameBean>() {
+        final IdNameBean sutIdName = typeIdBean == null ? null : Finder.findFromList(typeIdBean.getSub_types(), new Matcher<IdNameBean>() {
             @Override
             public boolean match(IdNameBean item) {
                 return item.getId().equals(bean.getSub_type_id_v2());
@@ -1026,8 +1030,10 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
         } catch (Exception e) {
 
         }
-        // Set outside the try, so it depends on the parent type being found in jzlxMetaList.
-        partTimeViewSelectBean.type_id_v2 = typeIdBean.getId();
+        // Set only when the parent type is found in jzlxMetaList.
+        if (typeIdBean != null) {
+            partTimeViewSelectBean.type_id_v2 = typeIdBean.getId();
+        }
         xinzi.setText(bean.getSalary() + "");
 
         IdNameBean xzdwBean = Finder.findFromList(xzdwMetaList, new Matcher<IdNameBean>() {
@@ -1176,12 +1182,12 @@ public class PartTimeJobActivity extends TitleBackActivity implements TitleBackA
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Consumes every key, not only Back. Back asks for confirmation instead of closing.
+        // Back asks for confirmation instead of closing; other keys keep their default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             tishi();
-
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void tishi() {

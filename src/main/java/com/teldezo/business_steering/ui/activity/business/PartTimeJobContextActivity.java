@@ -93,15 +93,15 @@ public class PartTimeJobContextActivity extends TitleBackActivity implements Tit
 	}
 
 	/**
-	 * Back asks for confirmation instead of closing. Returning true consumes every key, not only
-	 * back.
+	 * Back asks for confirmation instead of closing. Other keys keep their default handling.
 	 */
 	@Override
 	public boolean onKeyDown (int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			tishi();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void tishi () {

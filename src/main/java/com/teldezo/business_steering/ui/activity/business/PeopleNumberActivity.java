@@ -59,7 +59,7 @@ public class PeopleNumberActivity extends TitleBackActivity {
                         return;
                     }
                     // Text that is not an int (letters, or beyond int range) lands in the catch
-                    // and ends the save with no message and no result.
+                    // and ends the save with a message and no result.
                     try {
                         count += Integer.parseInt(bean.number);
                         if (Integer.parseInt(bean.number) < 1) {
@@ -69,6 +69,9 @@ public class PeopleNumberActivity extends TitleBackActivity {
                             return;
                         }
                     } catch (Exception e) {
+                        Toast toast = Toast.makeText(PeopleNumberActivity.this, "有人数未填写", Toast.LENGTH_SHORT);
+                        toast.show();
+                        VdsAgent.showToast(toast);
                         return;
                     }
 

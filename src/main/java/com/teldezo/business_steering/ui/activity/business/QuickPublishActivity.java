@@ -308,7 +308,9 @@ public class QuickPublishActivity extends TitleBackActivity implements View.OnCl
         changqiBean.extra.setTravel_time(detailsBean.getExtra().travel_time);
 
         timeList.clear();
-        timeList.addAll(detailsBean.getExtra().job_times);
+        if (detailsBean.getExtra().job_times != null) {
+            timeList.addAll(detailsBean.getExtra().job_times);
+        }
         sjAdapter = new PartTimeJobCalendarAdapter(this, timeList, false) ;
         listView_times.setAdapter(sjAdapter);
     }
@@ -763,8 +765,9 @@ public class QuickPublishActivity extends TitleBackActivity implements View.OnCl
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             tishi();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     private void tishi() {

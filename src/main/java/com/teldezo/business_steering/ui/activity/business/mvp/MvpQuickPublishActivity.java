@@ -278,17 +278,17 @@ public class MvpQuickPublishActivity extends TitleBackActivity implements View.O
 	}
 
 	/**
-	 * Returns true for every key, so all key events are consumed here. Back asks for confirmation
-	 * instead of closing directly.
+	 * Consumes only the back key, which asks for confirmation instead of closing directly. Other
+	 * keys are passed to the superclass.
 	 */
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		switch (keyCode){
 			case KeyEvent.KEYCODE_BACK:
 				tishi();
-				break;
+				return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 
 	private void tishi(){
@@ -440,6 +440,7 @@ public class MvpQuickPublishActivity extends TitleBackActivity implements View.O
 			@Override
 			public void onNext(HttpResult<List<PortraitsResponse>> val) {
 				List<PortraitsResponse> mDatas = val.getModel().getValue();
+				if (val.getStatus() != HttpResult.Status.SUCCESS || mDatas == null) return;
 				for (PortraitsResponse dataBean:mDatas) {
 					if(mDataBean.portraitId == dataBean.portraitId) {
 						tvJobLabel.setText(dataBean.name);

@@ -42,8 +42,8 @@ public class SelectDayActivity extends TitleBackActivity {
 
             @Override
             public void onEdit() {
-                // An empty or non-numeric field makes parseInt throw, and the catch below swallows
-                // it, so the tap then does nothing.
+                // An empty or non-numeric field makes parseInt throw, and the catch below shows a
+                // hint asking for the days.
                 try {
                     // Type 1 accepts 1 to 7 days.
                     if(bean.extra.days_type==1){
@@ -91,6 +91,10 @@ public class SelectDayActivity extends TitleBackActivity {
                     startActivityForResult(new Intent(SelectDayActivity.this, SelectClassSystemActivity.class).putExtra("isMvp",true)
                             .putExtra("bean",bean),1);
 
+                }catch (NumberFormatException e){
+                    Toast toast = Toast.makeText(SelectDayActivity.this, "请输入天数", Toast.LENGTH_SHORT);
+                    toast.show();
+                    VdsAgent.showToast(toast);
                 }catch (Exception e){
 
                 }

@@ -94,6 +94,7 @@ public class ConsultationActivity extends TitleBackActivity implements SmoothLis
             data.add(consultationBean);
             adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
         consultationPresenter.isMoreEnable(data, smoothListView);
     }
 

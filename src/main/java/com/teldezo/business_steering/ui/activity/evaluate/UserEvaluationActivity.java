@@ -260,7 +260,8 @@ public class UserEvaluationActivity extends TitleBackActivity implements View.On
                     VdsAgent.onClick(this, dialog, which);
                     Intent intent = new Intent();
                     // Hands the caller's list index back so it can update that row.
-                    intent.putExtra("index", userEvBean.index);
+                    if (userEvBean != null)
+                        intent.putExtra("index", userEvBean.index);
                     setResult(101, intent);
                     finish();
                 }

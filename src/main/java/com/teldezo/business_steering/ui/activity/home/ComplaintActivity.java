@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.InputFilter;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -37,7 +38,7 @@ public class ComplaintActivity extends TitleBackActivity implements ComplaintPre
         editText = (EditText) findViewById(R.id.ed_content);
         tv_content = (TextView) findViewById(R.id.tv_content);
         tv_content.setText(getIntent().getStringExtra("name"));
-        editText.setMaxLines(maxlenth);
+        editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxlenth)});
     }
 
     @Override

@@ -161,7 +161,7 @@ public class SearchActivity extends TitleBackActivity implements View.OnClickLis
         for(Search search:sdatas){
             deleteid.append(search.getId()+",");
         }
-        if(deleteid.length()>=3){
+        if(deleteid.length()>0){
             sdatas.clear();
             vf.setVisibility(View.GONE);
             searchAdapeter.notifyDataSetChanged();

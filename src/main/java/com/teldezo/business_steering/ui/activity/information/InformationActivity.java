@@ -227,7 +227,7 @@ public class InformationActivity extends TitleBackActivity implements Informatio
 
         NatureOptions = new  OptionsPickerView(this);
         //性质选择器
-        NatureOptions.setTitle("所属行业");
+        NatureOptions.setTitle("所属性质");
         NatureOptions.setPicker(natureData);
         NatureOptions.setCyclic(false);
         NatureOptions.setSelectOptions(natureData.size() / 2);
@@ -292,7 +292,7 @@ Showmsg(str);
 
             case R.id.tv_commit:
                 // A logo is required before any field checks run.
-                if(headUrl==null)
+                if(headUrl==null||headUrl.equals(""))
                 {
                     ToastShow.Show(this,"请上传公司LOGO");
                     break;
@@ -432,8 +432,8 @@ Showmsg(str);
     private void setAssignment()
     {
 
-        // The saved avatar is copied even when null or empty. Only null blocks commit, so an empty
-        // string passes the logo check.
+        // The saved avatar is copied even when null or empty. Null or empty blocks commit at the
+        // logo check.
         headUrl = mationsBean.getAvatar();
         if (mationsBean.getAvatar() !=null && !mationsBean.getAvatar().equals(""))
             Glide.with(this)

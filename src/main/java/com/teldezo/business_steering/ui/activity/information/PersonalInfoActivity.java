@@ -198,7 +198,7 @@ public class PersonalInfoActivity extends TitleBackActivity implements Informati
                     Showmsg("请添加业务区域");
                     break;
                 }
-                if (headUrl==null){
+                if (headUrl==null||headUrl.equals("")){
                     ToastShow.Show(this, "请上传公司LOGO");
                     break;
                 }

@@ -50,8 +50,8 @@ public class MainFragment extends BaseActivity implements MoreListView.ListViewS
     }
 
     private void initHeadView() {
-        // Looked up through the activity's findViewById, not headView.findViewById.
-        headRecycler = (RecyclerView) findViewById(R.id.head_recyclerview);
+        // Looked up through headView.findViewById, not the activity's findViewById.
+        headRecycler = (RecyclerView) headView.findViewById(R.id.head_recyclerview);
         AutoButtonAdpter adpter= new AutoButtonAdpter(getAutoButtons());
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);

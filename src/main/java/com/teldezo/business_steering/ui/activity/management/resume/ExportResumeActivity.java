@@ -84,6 +84,13 @@ public class ExportResumeActivity extends TitleBackActivity implements ViewPager
                 return fragmentContainter.get(position);
             }
 
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentContainter.set(position, fragment);
+                return fragment;
+            }
+
 
             @Override
             public int getCount() {

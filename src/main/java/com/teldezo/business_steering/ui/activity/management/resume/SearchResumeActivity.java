@@ -99,13 +99,14 @@ public class SearchResumeActivity extends TitleBackActivity implements TextWatch
         // Each non-empty change builds a new presenter for that keyword and loads from the first
         // page. Clearing the text empties the list instead of searching.
         if (s.toString() != null && !s.toString().equals("")) {
-            presenterImp = new ResumePresenterImp(this, 0, this, getIntent().getIntExtra("id", 0), s.toString(), getIntent().getStringExtra("bid"));
+            presenterImp = new ResumePresenterImp(this, 0, this, getIntent().getIntExtra("id", 0), s.toString(), getIntent().getStringExtra("bid"), getIntent().getIntExtra("status", 0));
             presenterImp.getResume(true);
         } else {
             if (data.size() != 0) {
                 data.clear();
                 adapter.notifyDataSetChanged();
             }
+            textView.setVisibility(View.GONE);
         }
     }
 

@@ -109,15 +109,19 @@ public class JobMsgActivity extends TitleBackActivity implements SwipeRefreshLay
             requsestBean.setMessage_id(-1l);
         }
 
+        final boolean refresh = isRefresh;
         http2request.getUnreadMessage(requsestBean, new Http2Interface() {
             @Override
             public void ok(String response) {
-                // The callbacks read isRefresh when the response arrives, not when the request was
-                // sent.
+                // The callbacks use the mode the request was sent with. A page response that
+                // arrives after a refresh has started is dropped.
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 try {
                     HttpJsonBean<MessageRespBean> bean = new HttpJsonBean<MessageRespBean>(response, MessageRespBean.class);
                     List<MessageRespBean> moreList = bean.getBeanList();
-                    if (isRefresh) {
+                    if (refresh) {
                         adapter.setEnableLoadMore(true);
                         swipeLayout.setRefreshing(false);
                         // An empty refresh result keeps the old items and the old cursor.
@@ -145,7 +149,7 @@ public class JobMsgActivity extends TitleBackActivity implements SwipeRefreshLay
                 } catch (Exception e) {
                     // Any failure while parsing or updating stops the refresh spinner on a
                     // refresh, or marks the page load as failed.
-                    if (isRefresh) {
+                    if (refresh) {
                         adapter.setEnableLoadMore(true);
                         swipeLayout.setRefreshing(false);
 
@@ -157,10 +161,13 @@ public class JobMsgActivity extends TitleBackActivity implements SwipeRefreshLay
 
             @Override
             public void error(Context context, int code, String msg) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 Toast toast = Toast.makeText(JobMsgActivity.this, msg, Toast.LENGTH_SHORT);
                 toast.show();
                 VdsAgent.showToast(toast);
-                if (isRefresh) {
+                if (refresh) {
                     adapter.setEnableLoadMore(true);
                     swipeLayout.setRefreshing(false);
                 } else {

@@ -134,6 +134,7 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
             @Override
             public void error(Context context, int code, String msg) {
                 super.error(context, code, msg);
+                listView.stopRefresh();
                 setPaixu(list);
             }
         });
@@ -143,7 +144,7 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
 
     public void sedMsg(View view) {
         // isSending blocks a second send while one is in flight. The icon stays grey until the
-        // send succeeds.
+        // send finishes.
         if (!isSending) {
             // Runs of line breaks collapse to one, so "hi\n\n\nthere" becomes "hi\nthere". Only an
             // empty string is rejected, and a lone line break is still sent.
@@ -172,6 +173,13 @@ public class KeFuActivity extends TitleBackActivity implements SmoothMsgListView
                     loadMsg(false);
                     saveSendMsg(bean);
 
+                }
+
+                @Override
+                public void error(Context context, int code, String msg) {
+                    super.error(context, code, msg);
+                    isSending = false;
+                    image.setImageResource(R.drawable.black_feiji);
                 }
             });
 

@@ -179,14 +179,14 @@ public class SendMsgActivity extends TitleBackActivity implements SmoothListView
             }
         });
 
-        typetv.setText(typeBean.getName());
+        if (typeBean!=null)typetv.setText(typeBean.getName());
         IdNameBean sexBean=Finder.findFromList(MetaBean.getInstance(this).getGenders(), new Matcher<IdNameBean>() {
             @Override
             public boolean match(IdNameBean item) {
                 return item.getId().intValue()==bean.getGender_id();
             }
         });
-        sex.setText(sexBean.getName());
+        if (sexBean!=null)sex.setText(sexBean.getName());
     }
 
     private void setFabuCallBack() {

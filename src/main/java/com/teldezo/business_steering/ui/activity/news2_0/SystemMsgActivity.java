@@ -101,14 +101,19 @@ public class SystemMsgActivity extends TitleBackActivity implements SwipeRefresh
         if(requsestBean.getMessage_id()==null||requsestBean.getMessage_id()==0){
             requsestBean.setMessage_id(-1L);
         }
+        final boolean refresh = isRefresh;
         http2request.getUnreadMessage(requsestBean, new Http2Interface() {
 
             @Override
             public void ok(String json) {
+                // A page that arrives after a refresh has started is dropped.
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 try {
                     HttpJsonBean<MessageRespBean> bean = new HttpJsonBean<>(json, MessageRespBean.class);
                     List<MessageRespBean> moreList = bean.getBeanList();
-                    if (isRefresh) {
+                    if (refresh) {
                         adapter.setEnableLoadMore(true);
                         //刷新 显示
                         swipeLayout.setRefreshing(false);
@@ -133,7 +138,7 @@ public class SystemMsgActivity extends TitleBackActivity implements SwipeRefresh
                     }
                     adapter.setEnableLoadMore(true);
                 } catch (Exception e) {
-                    if (isRefresh) {
+                    if (refresh) {
                         adapter.setEnableLoadMore(true);
                         swipeLayout.setRefreshing(false);
                     } else {
@@ -144,10 +149,13 @@ public class SystemMsgActivity extends TitleBackActivity implements SwipeRefresh
 
             @Override
             public void error(Context context, int code, String msg) {
+                if (!refresh && isRefresh) {
+                    return;
+                }
                 Toast toast = Toast.makeText(SystemMsgActivity.this, msg, Toast.LENGTH_SHORT);
                 toast.show();
                 VdsAgent.showToast(toast);
-                if (isRefresh) {
+                if (refresh) {
                     adapter.setEnableLoadMore(true);
                     swipeLayout.setRefreshing(false);
                 } else {

@@ -99,11 +99,11 @@ public class OnlineUpActivity extends TitleBackActivity implements BaseActivity.
     @Override
     public void callBack(ArrayList<String> paths)
     {
-        // Rebuilds the list from the full set of chosen paths, then appends one placeholder entry
-        // (isSelectPic) that acts as the add button. After any pick, datas holds n pictures plus
-        // 1.
-        datas.clear();
-        for (int i = 0; i < paths.size(); i++)
+        // The picker returns only the new picks: they go after the pictures already chosen (up to
+        // 4 in all), then one placeholder entry (isSelectPic) that acts as the add button. After
+        // any pick, datas holds n pictures plus 1.
+        if (datas.size() != 0 && datas.get(datas.size() - 1).isSelectPic) datas.remove(datas.size() - 1);
+        for (int i = 0; i < paths.size() && datas.size() < 4; i++)
         {
             UpImgBean bean  = new UpImgBean();
             bean.path = paths.get(i);

@@ -233,7 +233,8 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
         // Adds only the first POI of a result, so each fallback search adds at most one entry.
-        if (poiResult != null && poiResult.getPois().size() > 0) {
+        if (poiResult != null && poiResult.getPois().size() > 0 && poiResult.getQuery() != null
+                && ed_content.getText().toString().equals(poiResult.getQuery().getQueryString())) {
             PoiItem poiItem = poiResult.getPois().get(0);
             AddressInfo addressInfo = new AddressInfo();
             addressInfo.setName(poiItem.getCityName() + poiItem.getAdName() + poiItem.getSnippet());
@@ -253,6 +254,15 @@ public class AddressSearchActivity extends TitleBackActivity implements View.OnC
     @Override
     public void onPoiItemSearched(PoiItem poiItem, int i) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mlocationClient != null) {
+            mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
+        }
+        super.onDestroy();
     }
 
 

@@ -175,6 +175,9 @@ public class GaoDeMapActivity extends TitleBackActivity implements AMap.OnMapLoa
             adapter.notifyDataSetChanged();
         }
 
+        if (poiResult == null) {
+            return;
+        }
         for (PoiItem poiItem : poiResult.getPois()) {
             AddressInfo addressInfo = new AddressInfo();
             // The adcode must be a numeric string. Otherwise Integer.parseInt throws out of this

@@ -111,6 +111,8 @@ public class EvaluateResumeActivity extends TitleBackActivity implements TitleBa
                     @Override
                     public void erro(int code)
                     {
+                        mProgressDialog.dismiss();
+                        Showmsg("网络异常,请稍后重试");
                     }
                 });
     }

@@ -290,10 +290,10 @@ public class PlusResumeActivity extends TitleBackActivity implements View.OnClic
             et_school.setText(resumeuserInfo.getSchool());
             et_wechat.setText(resumeuserInfo.getWeixin());
             if(resumeuserInfo.getShengao()!=null && !resumeuserInfo.getShengao().equals("")){
-                et_height.setText(resumeuserInfo.getShengao()+"CM");
+                et_height.setText(resumeuserInfo.getShengao());
             }
             if(resumeuserInfo.getTizhong()!=null && !resumeuserInfo.getTizhong().equals("")){
-                et_weight.setText(resumeuserInfo.getTizhong()+"KG");
+                et_weight.setText(resumeuserInfo.getTizhong());
             }
             if(resumeuserInfo.getStype()!=null && !resumeuserInfo.equals("")){
                 // The codes here must mirror setid so that a loaded value is sent back unchanged.

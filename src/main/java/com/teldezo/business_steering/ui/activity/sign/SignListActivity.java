@@ -106,7 +106,7 @@ public class SignListActivity extends TitleBackActivity implements WorkListView 
 
     @Override
     public void onDow() {
-        presenter.loadWork(true) ;
+        presenter.loadWork(false) ;
 
     }
     @Override

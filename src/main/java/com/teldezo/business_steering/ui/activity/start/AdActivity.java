@@ -120,4 +120,10 @@ public class AdActivity extends BaseActivity implements AdvertManage.ShowCallBac
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
 }

@@ -19,6 +19,7 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
@@ -27,10 +28,20 @@ public class StartActivity extends Activity {
 
     private long delay = 1000;
 
+    private Disposable disposable;
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initAgreeMent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initAgreeMent(){
@@ -80,7 +91,7 @@ public class StartActivity extends Activity {
     private void initOther(){
         // Waits delay ms (1000) before leaving. RxJava's delay emits on the computation scheduler
         // by default, so this callback runs off the main thread.
-        Observable.just("1").delay(delay , TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
+        disposable = Observable.just("1").delay(delay , TimeUnit.MILLISECONDS).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 boolean is = MySharedPreferences.ReadBoolean(StartActivity.this, Atteribute.ISFIRST, Atteribute.ISFIRST);

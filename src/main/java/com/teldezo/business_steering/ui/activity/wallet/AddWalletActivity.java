@@ -75,6 +75,13 @@ public class AddWalletActivity extends TitleBackActivity implements ViewPager.On
             public int getCount() {
                 return fragmentContainter.size();
             }
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                // After recreation the pager hands back the restored fragment, so keep the list in step with it.
+                Fragment f = (Fragment) super.instantiateItem(container, position);
+                fragmentContainter.set(position, f);
+                return f;
+            }
         });
         setSeek();
         viewpager.addOnPageChangeListener(this);

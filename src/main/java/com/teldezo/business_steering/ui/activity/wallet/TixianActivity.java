@@ -20,6 +20,8 @@ import com.teldezo.business_steering.http.HttpInterface;
 import com.teldezo.business_steering.http.HttpRequest;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
+import java.math.BigDecimal;
+
 /**
  * Withdrawal screen for the wallet account passed in the "bean" extra. It also lets the user set
  * or reset the withdrawal password.
@@ -140,9 +142,9 @@ public class TixianActivity extends TitleBackActivity {
         }else{
             mProgressDialog.show();
             VdsAgent.showDialog(mProgressDialog);
-            // The amount is sent with "0" appended to the typed text, so "12" goes out as "120"
-            // and "1.5" as "1.50".
-            httpRequest.withdraw(m + "0", p, new HttpInterface<HttpBaseBean>() {
+            // The amount is typed in yuan and sent in dulibi (ten make one yuan), so "12" goes out
+            // as "120" and "1.5" as "15".
+            httpRequest.withdraw(new BigDecimal("0" + m).movePointRight(1).stripTrailingZeros().toPlainString(), p, new HttpInterface<HttpBaseBean>() {
                 @Override
                 public void ok(HttpBaseBean bean) {
                     switch (bean.getCode()){

@@ -61,9 +61,13 @@ public class BrandListAdapter extends AbstractAdapter<BrandListBean> {
                     .placeholder(R.drawable.user_moren)
                     .error(R.drawable.user_moren)
                     .into(viewHolder.iv_head);
-        // Text is only set when name is non-null.
+        else
+            Glide.with(context).load(R.drawable.user_moren).into(viewHolder.iv_head);
+        // Text is set when name is non-null and cleared otherwise.
         if(brandListBean.name!=null){
             viewHolder.tv_content.setText(brandListBean.name);
+        } else {
+            viewHolder.tv_content.setText("");
         }
 
         return view;

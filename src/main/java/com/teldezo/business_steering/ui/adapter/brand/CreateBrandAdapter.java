@@ -65,8 +65,8 @@ public class CreateBrandAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) view.getTag();
         }
 
-        // Photo cells always show the delete icon. The image and both click listeners are only set
-        // when md5url is non-empty. The image is requested at 345 by 200 dp in pixels.
+        // Photo cells always show the delete icon and both click listeners. The image is loaded only
+        // when md5url is non-empty, else the placeholder is shown. The image is requested at 345 by 200 dp in pixels.
         if (i < data.size()) {
             viewHolder.iv_delete.setVisibility(View.VISIBLE);
             if (data.get(i).getMd5url() != null && !data.get(i).getMd5url().equals("")) {
@@ -76,6 +76,9 @@ public class CreateBrandAdapter extends BaseAdapter {
                         .placeholder(R.drawable.stores_bg)
                         .error(R.drawable.stores_bg)
                         .into(viewHolder.iv_view);
+            } else {
+                Glide.with(mcontext).load(R.drawable.stores_bg).into(viewHolder.iv_view);
+            }
 
             viewHolder.iv_view.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,7 +93,6 @@ public class CreateBrandAdapter extends BaseAdapter {
                         userFeedBack.delete(i);
                     }
                 });
-            }
         }
 
         // The add cell is the one right after the last photo. At 4 photos the count leaves no such

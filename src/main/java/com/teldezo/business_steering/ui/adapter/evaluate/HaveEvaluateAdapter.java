@@ -98,6 +98,8 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
                 Glide.with(context).load(
                         new GlideUrlWithToken(fileUploadTool.getFileURL(resumeBean.getAvatar(), EstablishTextview.dp2px(context, 35f), EstablishTextview.dp2px(context, 35f)), resumeBean.getAvatar())
                 ).placeholder(R.drawable.de_head).error(R.drawable.de_head).into(holder.iv_avatar);
+            } else {
+                Glide.with(context).load(R.drawable.de_head).into(holder.iv_avatar);
             }
             if(resumeBean.getName()!=null){
                 holder.tv_name.setText(resumeBean.getName());
@@ -183,6 +185,12 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
                 holder.btnUpdate.setVisibility(View.GONE);
                 holder.btnDelete.setVisibility(View.GONE);
             }
+        } else {
+            Glide.with(context).load(R.drawable.de_head).into(holder.iv_avatar);
+            holder.tv_name.setText("");
+            holder.tv_resumeinfo.setText("");
+            holder.btnUpdate.setVisibility(View.GONE);
+            holder.btnDelete.setVisibility(View.GONE);
         }
         return view;
     }

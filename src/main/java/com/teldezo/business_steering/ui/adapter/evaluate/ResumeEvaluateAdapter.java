@@ -83,6 +83,11 @@ public class ResumeEvaluateAdapter extends AbstractAdapter<ResumeEvaluateBean> {
             }else{
                 holder.tv_name.setText("");
             }
+        }else{
+            Glide.with(context).load(
+                    new GlideUrlWithToken(fileUploadTool.getFileURL("bbbbbbb", EstablishTextview.dp2px(context, 35f), EstablishTextview.dp2px(context, 35f)), "bbbbbbb")
+            ).placeholder(R.drawable.de_head).error(R.drawable.de_head).into(holder.iv_avatar);
+            holder.tv_name.setText("");
         }
         // Real text is drawn in #7d7d7d. The "暂无文字评价" filler uses the lighter #BCBCBC.
         if(resumeEvaluateBean.getContent()!=null&&!resumeEvaluateBean.getContent().equals("")){
@@ -92,9 +97,11 @@ public class ResumeEvaluateAdapter extends AbstractAdapter<ResumeEvaluateBean> {
             holder.tv_evaluate.setTextColor(Color.parseColor("#BCBCBC"));
             holder.tv_evaluate.setText("商家评价："+"暂无文字评价");
     }
-        // The time text changes only when create_at is non-null.
+        // The time text is cleared when create_at is null.
         if(resumeEvaluateBean.getCreate_at()!=null){
             holder.tv_time.setText(TimeUtil1.differTimeToString(resumeEvaluateBean.getCreate_at()));
+        }else{
+            holder.tv_time.setText("");
         }
         // The label index is the halved star truncated to an int, while the bar keeps the
         // fraction. For example, 7 gives index 3 and 3.5 marks.

@@ -188,14 +188,19 @@ public class MyWorkAdpter extends AbstractAdapter<JobBean> {
 			holder.btnTv4.setCompoundDrawables(shanchuIcon, null, null, null);
 		} else if (ArrayTool.contains(zzzList, jobBean.status)
 				||ArrayTool.contains(yxjList, jobBean.status)) {
-			// The counters are written only when extra data exists, so without it the row keeps
-			// whatever counters it already showed.
+			// The counters are written from extra data when it exists, and reset to 0 without it.
 			if (jobBean.getExtra() != null) {
 				holder.ybmNbTv.setText(jobBean.getExtra().sign_up_t+"");
 				holder.mszNbTv.setText(jobBean.getExtra().interview_t+"");
 				holder.ylyNbTv.setText(jobBean.getExtra().accept_t+"");
 				holder.zxsNBtv.setText(jobBean.getExtra().comment_t+"");
 				holder.ysgNbTv.setText(jobBean.getExtra().work_t+"");
+			} else {
+				holder.ybmNbTv.setText("0");
+				holder.mszNbTv.setText("0");
+				holder.ylyNbTv.setText("0");
+				holder.zxsNBtv.setText("0");
+				holder.ysgNbTv.setText("0");
 			}
 			if (ArrayTool.contains(zzzList, jobBean.status )) {
 				holder.btnTv3.setText("补录");

@@ -69,6 +69,8 @@ import java.util.List;
                .getFileURL(resumes.getAvatar(), EstablishTextview.dp2px(mcontext, 60F),
                    EstablishTextview.dp2px(mcontext, 60F)),resumes.getAvatar())).placeholder(R.drawable.de_head)
                .error(R.drawable.de_head).into(mviewhode.iv_Head);//加载图片
+       } else {
+           Glide.with(mcontext).load(R.drawable.de_head).into(mviewhode.iv_Head);
        }
        mviewhode.tv_Name.setText(resumes.getName());
        IdNameBean Genders = Finder.findFromList(MetaBean.getInstance(mcontext).getGenders(),
@@ -83,9 +85,12 @@ import java.util.List;
        // education. Any part with no data is left out.
        StringBuffer content = new StringBuffer();
        if (Genders!=null){
-           content.append(Genders.getName()+"、");
+           content.append(Genders.getName());
        }
        if (resumes.getBirthday()!=null&&!resumes.getBirthday().equals("")) {
+           if (content.length()>0) {
+               content.append("、");
+           }
            // Any age under one year is shown as "1岁" rather than 0.
            if (TimeUtil1.timeDifference(resumes.getBirthday()).getYears()<1){
                content.append("1岁");
@@ -102,15 +107,15 @@ import java.util.List;
            CityNameBean cityName = citiesBean
                .getCityName(mcontext, resumes.getCity_id(), resumes.getRegion_id());
            if (cityName.getCityname()!=null && cityName.getRegion()!=null) {
-               content.append("、" + cityName.getCityname() + cityName.getRegion());
+               content.append((content.length()>0?"、":"") + cityName.getCityname() + cityName.getRegion());
            } else if (cityName.getCityname()!=null) {
-               content.append("、" + cityName.getCityname());
+               content.append((content.length()>0?"、":"") + cityName.getCityname());
            }
        }else if (resumes.getCity_id()!=null){
            CitiesBean cityName = citiesBean
                .getCityName(mcontext, resumes.getCity_id());
            if (cityName.getName()!=null){
-               content.append("、" + cityName.getName());
+               content.append((content.length()>0?"、":"") + cityName.getName());
            }
        }
 
@@ -122,7 +127,7 @@ import java.util.List;
              }
          });
        if (Education!=null){
-           content.append("、"+Education.getName());
+           content.append((content.length()>0?"、":"")+Education.getName());
        }
 
        mviewhode.tv_Content.setText(content);

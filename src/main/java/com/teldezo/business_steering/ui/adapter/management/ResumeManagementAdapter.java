@@ -147,13 +147,17 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
             mviewhode.llEvaluateResume.setEnabled(true);
             mviewhode.llEvaluateResume.setVisibility(View.VISIBLE);
             mviewhode.tvEvaluateResume.setText("评价");
+            mviewhode.tvEvaluateResume.setTextColor(Color.parseColor("#313131"));
         } else if (resumes.is_evaluate == 2) {
             mviewhode.llEvaluateResume.setEnabled(false);
             mviewhode.llEvaluateResume.setVisibility(View.VISIBLE);
             mviewhode.tvEvaluateResume.setText("已评价");
             mviewhode.tvEvaluateResume.setTextColor(Color.parseColor("#bcbcbc"));
         } else {
+            mviewhode.llEvaluateResume.setEnabled(true);
             mviewhode.llEvaluateResume.setVisibility(View.VISIBLE);
+            mviewhode.tvEvaluateResume.setText("评价");
+            mviewhode.tvEvaluateResume.setTextColor(Color.parseColor("#313131"));
         }
         //设置是否回执
         if (start == 0 || start == 2) {
@@ -172,6 +176,8 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
             } else {
                 mviewhode.iv_unread.setVisibility(View.GONE);
             }
+        } else {
+            mviewhode.iv_unread.setVisibility(View.GONE);
         }
         workResumePresenter.refreshData();
 
@@ -183,6 +189,8 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
             long ks = resumes.getExtra().getSign_up_create_at();
             int k1 = (int) ks;
             mviewhode.tv_Time.setText(TimeUtil1.differTimeToStringFull(k1));
+        } else {
+            mviewhode.tv_Time.setText("");
         }
         IdNameBean Genders = Finder.findFromList(MetaBean.getInstance(mcontext).getGenders(), new Matcher<IdNameBean>() {
             @Override
@@ -195,9 +203,12 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
         // parsed as HTML because the score is wrapped in a font tag.
         StringBuffer content = new StringBuffer();
         if (Genders != null) {
-            content.append(Genders.getName() + "、");
+            content.append(Genders.getName());
         }
         if (resumes.getBirthday() != null && !resumes.getBirthday().equals("")) {
+            if (content.length() > 0) {
+                content.append("、");
+            }
             // Ages under one year are shown as 1岁 rather than 0.
             if (TimeUtil1.timeDifference(resumes.getBirthday()).getYears() < 1) {
                 content.append("1岁");
@@ -237,7 +248,7 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
         //评论
         mviewhode.tv_Remark.setText(resumes.getEvaluation() != null ? resumes.getEvaluation() : "");
         if (resumes.getEvaluation() != null && !resumes.getEvaluation().equals("")) {
-            mviewhode.tv_Remark.setVisibility(View.GONE);
+            mviewhode.tv_Remark.setVisibility(View.VISIBLE);
         } else {
             mviewhode.tv_Remark.setVisibility(View.GONE);
         }
@@ -265,6 +276,9 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
             } else {
                 mviewhode.tv_xinyongstate.setTextColor(Color.parseColor("#ff473d"));
             }
+        } else {
+            mviewhode.tv_xinyong.setText("");
+            mviewhode.tv_xinyongstate.setText("");
         }
         //简历工作时间展示
         StringBuffer strTime = new StringBuffer();
@@ -286,7 +300,16 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
         }
 
         //设置按钮状态
-        setButton(resumes.getExtra().getSign_up_status_id(), mviewhode, resumes);
+        if (resumes.getExtra() != null && resumes.getExtra().getSign_up_status_id() != null) {
+            setButton(resumes.getExtra().getSign_up_status_id(), mviewhode, resumes);
+        } else {
+            mviewhode.llStandUp.setVisibility(View.GONE);
+            mviewhode.llEvaluateResume.setVisibility(View.GONE);
+            mviewhode.llInterviewInfo.setVisibility(View.GONE);
+            mviewhode.line_msg.setVisibility(View.GONE);
+            mviewhode.llDepartureAudit.setVisibility(View.GONE);
+            mviewhode.line_lzsh.setVisibility(View.GONE);
+        }
         // A new listener is created on each bind, so a recycled row always reports its current
         // position.
         mviewhode.iv_Selection.setOnClickListener(new MyonClick(i));

@@ -55,9 +55,11 @@ public class KeFuAdapter extends AbstractAdapter<KefuMsgBean> {
             viewHolder.rTv.setText(data.content);
         }
         // create_at is parsed with the pattern yyyy-MM-dd HH:mm:ss only when it is non-null and
-        // non-empty; otherwise time_tv is not set in this bind.
+        // non-empty; otherwise time_tv is cleared in this bind.
         if(data.create_at!=null&&!data.create_at.equals("")){
             viewHolder.time_tv.setText(TimeUtil1.getTime(data.create_at,"yyyy-MM-dd HH:mm:ss"));
+        }else{
+            viewHolder.time_tv.setText("");
         }
         return convertView;
     }

@@ -57,9 +57,11 @@ public class OnlineWorkAdpter extends AbstractAdapter<OnlineModel> {
         // bgimg is appended to a fixed base URL. color_type_3 shows while loading and on error.
         Picasso.with(context).load("https://www.app.example/"+model.bgimg).error(R.color.color_type_3).placeholder(R.color.color_type_3).into(holder.img);
         holder.money.setText(model.money+"元");
-        // The tag is wrapped as #tag#. A null tag skips setText.
+        // The tag is wrapped as #tag#. A null tag clears the text.
         if(model.tag!=null){
             holder.tag.setText("#"+model.tag+"#");
+        }else{
+            holder.tag.setText("");
         }
         if(isMy){
             holder.state.setText(model.getStatusStr(model.status));

@@ -68,8 +68,8 @@ public class UserFeedBackAdapter extends BaseAdapter {
 			viewHolder = (ViewHolder) view.getTag();
 		}
 
-		// Photo cells always show the delete icon. Only entries with a non-empty md5url load an
-		// image and get see/delete listeners.
+		// Photo cells always show the delete icon. Only entries with a non-empty md5url load their
+		// photo and get see/delete listeners.
 		if (position < data.size()) {
 			viewHolder.iv_delete.setVisibility(View.VISIBLE);
 			if (data.get(position).getMd5url()!=null&&!data.get(position).getMd5url().equals("")) {
@@ -91,6 +91,10 @@ public class UserFeedBackAdapter extends BaseAdapter {
 						userFeedBack.delete(position);
 					}
 				});
+			} else {
+				Glide.with(mcontext).load(R.drawable.user_moren).into(viewHolder.iv_view);
+				viewHolder.iv_view.setOnClickListener(null);
+				viewHolder.iv_delete.setOnClickListener(null);
 			}
 		}
 		// This cell exists only while fewer than nine photos are present, matching getCount. It

@@ -74,13 +74,17 @@ public class AccountManagementAdapter extends AbstractAdapter<AccountManagementB
 		if (!(accountBean.getExtra()==null)&&!(accountBean.getExtra().getEnterprise()==null)) {
 			if (!(accountBean.getExtra().getEnterprise().getName()==null)) {
 				mviewhode.tv_name.setText(accountBean.getExtra().getEnterprise().getName());
+			}else {
+				mviewhode.tv_name.setText("");
 			}
-			// A null or empty avatar key skips the Glide request.
+			// A null or empty avatar key loads de_head instead of the file URL.
 			if (!(accountBean.getExtra().getEnterprise().getAvatar()==null)&&!accountBean.getExtra().getEnterprise().getAvatar().equals("")) {
                 // The file URL is requested at 60dp square, converted to pixels, and wrapped with
                 // the raw avatar key. de_head is shown while loading and on error.
                 Glide.with(mcontext).load(new GlideUrlWithToken(fileUploadTool.getFileURL(accountBean.getExtra().getEnterprise().getAvatar(),EstablishTextview.dp2px(mcontext, 60),
                         EstablishTextview.dp2px(mcontext, 60)),accountBean.getExtra().getEnterprise().getAvatar())).placeholder(R.drawable.de_head).error(R.drawable.de_head).into(mviewhode.iv_icon);
+			}else {
+				Glide.with(mcontext).load(R.drawable.de_head).into(mviewhode.iv_icon);
 			}
 		}else {
 			// Without enterprise data the name is cleared and a fixed key is loaded. Glide then
@@ -92,6 +96,8 @@ public class AccountManagementAdapter extends AbstractAdapter<AccountManagementB
 		}
 		if (!(accountBean.getUpdate_at()==null)&&!accountBean.getUpdate_at().equals("")) {
 			mviewhode.tv_time.setText(TimeUtil1.differTimeToString(accountBean.getUpdate_at()));
+		}else {
+			mviewhode.tv_time.setText("");
 		}
 
 		// Role 2 gets the 取消店长 label, and its manager badge appears only when isShow is true. Any

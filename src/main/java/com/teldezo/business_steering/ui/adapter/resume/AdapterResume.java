@@ -55,6 +55,16 @@ public class AdapterResume extends BaseAdapter{
 	}
 
 	@Override
+	public int getViewTypeCount() {
+		return 2;
+	}
+
+	@Override
+	public int getItemViewType(int position) {
+		return position==0?0:1;
+	}
+
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if(getItemId(position) == 0){
 			final Hoder hoder ;

@@ -22,6 +22,9 @@ public class WalletCardFragment extends BaseFragment {
     public static WalletCardFragment newInstance(String state) {
         WalletCardFragment myJobFragment= new WalletCardFragment();
         myJobFragment.t=state;
+        Bundle args=new Bundle();
+        args.putString("state",state);
+        myJobFragment.setArguments(args);
         return myJobFragment;
     }
 
@@ -39,6 +42,9 @@ public class WalletCardFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if(getArguments()!=null){
+            t=getArguments().getString("state");
+        }
 
        if(t.equals("1")){
         name.setText("用户名");

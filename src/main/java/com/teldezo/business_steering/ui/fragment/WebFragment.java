@@ -65,6 +65,9 @@ public class WebFragment extends BaseFragment implements ProgressWebView.WebView
             }
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 Message msg = handler.obtainMessage();
                 msg.what = 1;
                 handler.sendMessage(msg);

@@ -98,7 +98,7 @@ public class HomePageFragment extends BaseFragment implements HomePageFragmentVi
     }
 
     private void setTopColor(){
-      int height= SizeUtils.dp2px(getActivity(),getResources().getDimension(R.dimen.main_search_height));
+      int height= getResources().getDimensionPixelSize(R.dimen.main_search_height);
         moreListView.setTopBarAlphaListener(this,height);
     }
     ///>初始化toolBar

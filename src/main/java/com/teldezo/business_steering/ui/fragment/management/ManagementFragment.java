@@ -285,7 +285,8 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
     public void onEdit() {
         // Accounts that are not level 8 go straight to the ordinary publish check (isMvp false).
         // Level 8 first picks a type from the popup.
-        if(MationsBean.getResume(getContext()).getExtra().getInstance_data().getLevel()!=8){
+        MationsBean resume = MationsBean.getResume(getContext());
+        if(resume==null||resume.getExtra()==null||resume.getExtra().getInstance_data()==null||resume.getExtra().getInstance_data().getLevel()!=8){
             test(false);
         }else{
             SelectFabuPpWindow popupWindow=new SelectFabuPpWindow(getActivity());
@@ -440,7 +441,8 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
         }
         dialgTools.showBrandList(getActivity(),this,beanArrayList);
         if(!isBrand){
-            if(MationsBean.getResume(getActivity()).getExtra().getInstance_data().getLevel()==8){
+            MationsBean resume = MationsBean.getResume(getActivity());
+            if(resume!=null&&resume.getExtra()!=null&&resume.getExtra().getInstance_data()!=null&&resume.getExtra().getInstance_data().getLevel()==8){
                 // The filter icon is shown only when there are brands to choose from.
                 if(beanArrayList.size()!=0){
                     setTitle("普通", R.drawable.screenicon_mvp);

@@ -169,6 +169,7 @@ public class ResumeAccountFragment extends LazyLoadFragment implements ReadingRe
         if (cdata.size() != 0) {
             cdata.clear();
         }
+        walletCard = null;
         if (layout != null) {
 
         }
@@ -186,7 +187,7 @@ public class ResumeAccountFragment extends LazyLoadFragment implements ReadingRe
         if (wdata.size() == 1) { //如果只有一张卡默认显示 一张卡
             layout_other.setVisibility(View.GONE);
             walletCard = wdata.get(0);
-        } else {
+        } else if (wdata.size() != 0) {
             layout_other.setVisibility(View.VISIBLE);
             for (WalletCard walletCard : wdata) {
                 // Cards with default_id 2 go to the header; if several have it, the last one wins.
@@ -203,6 +204,8 @@ public class ResumeAccountFragment extends LazyLoadFragment implements ReadingRe
         // With no default card, the header falls back to the first card in wdata.
         if (this.walletCard == null && wdata.size() != 0) {//如果有多张 不存在默认 则显示第1张
             this.walletCard = wdata.get(0);
+            cdata.remove(0);
+            accountAdapter.notifyDataSetChanged();
         }
         setWallteTextValue(walletCard);
     }

@@ -206,6 +206,7 @@ public class ResumeExportFragment extends LazyLoadFragment implements AdapterVie
             }
             presenterImp.recovery(tv_select, R.drawable.selected_true, data.size() + "");
         }
+        isSelect = !isSelect;
         adapter.notifyDataSetChanged();
     }
 

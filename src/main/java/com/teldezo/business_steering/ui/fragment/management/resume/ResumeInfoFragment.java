@@ -104,7 +104,10 @@ public class ResumeInfoFragment extends LazyLoadFragment implements PhotoCall {
     private void init() {
         adapterPhoto = new AdapterPhoto(getActivity(), photodata, this);
         gridView.setAdapter(adapterPhoto);
-        if (pending != null) setTextValue(pending);
+        if (pending != null) {
+            setTextValue(pending);
+            pending = null;
+        }
         adapterPhoto.notifyDataSetChanged();
         // The grid position indexes photodata directly. This holds because the adapter is built on
         // the same list.

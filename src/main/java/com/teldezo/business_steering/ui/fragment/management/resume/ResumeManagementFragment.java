@@ -530,7 +530,7 @@ public class ResumeManagementFragment extends LazyLoadFragment implements Adapte
                         // Removing from data inside the for-each over data is only valid because
                         // the loop breaks right after; iterating on would throw
                         // ConcurrentModificationException.
-                        if (resumesBean.getExtra().getSign_up_id() == integer) {
+                        if (resumesBean.getExtra() != null && resumesBean.getExtra().getSign_up_id() == integer) {
                             data.remove(resumesBean);
                             adapter.notifyDataSetChanged();
                             selectRadio();

@@ -64,9 +64,11 @@ public class BrandSearchFragment extends LinearLayout {
         organization_id = brands.get(position).id;
         MyStoresListBean request = new MyStoresListBean();
         request.organization_id = organization_id;
+        final int requestedId = organization_id;
         new Http2request(getContext()).loadStoresList(request, new Http2Interface() {
             @Override
             public void ok(String response) {
+                if (requestedId != organization_id) return;
                 stores.clear();
                 stores.addAll(new HttpJsonBean<>(response, AddressInfo.class).getBeanList());
                 ((StoresSearchAdapter) storeList.getAdapter()).notifyDataSetChanged();

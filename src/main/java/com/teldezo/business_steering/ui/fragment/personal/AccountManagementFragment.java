@@ -147,11 +147,13 @@ public class AccountManagementFragment extends LazyLoadFragment implements Smoot
 
     @Override
     public void delete(final int index) {
+        final AccountManagementBean bean=data.get(index);
         dialgTools.showWindowButton(getActivity(), "您确定要删除此账号", new WindowButton() {
             @Override
             public void confirm() {
-                // The index was captured when the dialog opened and is read again only on confirm.
-                managementImp.memberDelete(data.get(index).getId(),index,AccountManagementFragment.this,myProgressDialog);
+                // The row was captured when the dialog opened; its id is handed back on success in
+                // place of an index, since the list may change before then.
+                managementImp.memberDelete(bean.getId(),bean.getId(),AccountManagementFragment.this,myProgressDialog);
             }
 
             @Override
@@ -178,9 +180,14 @@ public class AccountManagementFragment extends LazyLoadFragment implements Smoot
     }
 
     @Override
-    public void deletemenber(int index) {
-        // Removing a row shifts every later row down one index.
-        data.remove(index);
+    public void deletemenber(int id) {
+        // delete passes the account id, so the deleted account's row is removed wherever it now is.
+        for (AccountManagementBean bean:data) {
+            if(bean.getId()==id){
+                data.remove(bean);
+                break;
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 

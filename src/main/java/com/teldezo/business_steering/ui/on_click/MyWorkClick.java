@@ -148,6 +148,7 @@ public MyWorkClick(JobBean jobBean, Context context, int type, AbstractAdapter a
 
             }
         });
+        view.requestLayout();
         popupWindow.fabuPpInterface = new GuanliPpWindow.fabuPpInterface() {
             @Override
             public void onClick(boolean isUp) {

@@ -91,7 +91,7 @@ public class StoresListImp {
 
             @Override
             public void error(Context context, int code, String msg) {
-                storesListPresenter.error(true);
+                storesListPresenter.error(isRefresh);
             }
         });
     }

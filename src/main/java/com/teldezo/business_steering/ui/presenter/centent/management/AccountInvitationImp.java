@@ -91,10 +91,10 @@ public class AccountInvitationImp {
 
     public ArrayList<String> getphone(ArrayList<Phone> data, TextView  edittextset) {
         ArrayList<String> data1=new ArrayList<>();
-        // The field text is added unchanged, spaces included, followed by every listed number not
-        // yet marked successful.
-        if (edittextset.getText().toString().length()!=0){
-            data1.add(edittextset.getText().toString());
+        // The field text, with spaces removed, is added when not empty, followed by every listed
+        // number not yet marked successful.
+        if (edittextset.getText().toString().replace(" ", "").length()!=0){
+            data1.add(edittextset.getText().toString().replace(" ", ""));
         }
         for (Phone phone : data) {
             if (!phone.isSuccess()) {

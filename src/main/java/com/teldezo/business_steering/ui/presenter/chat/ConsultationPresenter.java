@@ -38,11 +38,13 @@ public class ConsultationPresenter {
                 HttpJsonBean<ConsultationBean> httpJsonBean=new HttpJsonBean<ConsultationBean>(str,ConsultationBean.class);
                 // pageHlep records the page only when it returned items, so an empty page is never
                 // counted as loaded.
-                if (httpJsonBean.getBeanList().size()!=0){
+                ArrayList<ConsultationBean> beanList = httpJsonBean.getBeanList() == null
+                        ? new ArrayList<ConsultationBean>() : (ArrayList<ConsultationBean>) httpJsonBean.getBeanList();
+                if (beanList.size()!=0){
                     pageHlep.loadOk(loadPage,isRefresh);
                 }
                 // The list is passed on even when it is empty.
-                consultationPresenter.setChat((ArrayList<ConsultationBean>) httpJsonBean.getBeanList(),isRefresh);
+                consultationPresenter.setChat(beanList,isRefresh);
             }
 
             @Override

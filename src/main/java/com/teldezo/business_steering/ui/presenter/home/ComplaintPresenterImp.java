@@ -50,6 +50,8 @@ public class ComplaintPresenterImp {
                     }
                     @Override
                     public void erro(int code) {
+                        myProgressDialog.dismiss();
+                        complaintPresenter.showmsg(false, "提交失败，请稍后重试");
                     }
                 });
             }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.util.Log;
 import android.widget.TextView;
 
 import com.teldezo.business_steering.R;
@@ -167,6 +168,7 @@ public class ScreenPresenterImp implements ScreenPresenter {
             screenView.addDataInfo(data);
 
         }catch (Exception e){
+            Log.e("ScreenPresenterImp", "getdata failed for type " + type, e);
         }
     }
 }

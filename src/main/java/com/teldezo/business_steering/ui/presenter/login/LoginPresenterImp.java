@@ -86,6 +86,9 @@ public class LoginPresenterImp {
                     progressDialog.dismiss();
                 }
                 HttpJsonBean<MationsBean> mations = new HttpJsonBean<MationsBean>(string2, MationsBean.class);
+                if (mations.getBean() == null) {
+                    return;
+                }
                 MationsBean.savaResume(mcontext, mations.getBean());
                 YunBaTools.setAlias(mcontext, mations.getBean().getId());
                 CrashReport.setUserId(LoginUtils.getPhone());

@@ -175,7 +175,7 @@ public class ResumePresenterImp {
 
             @Override
             public void error(Context context, int code, String msg) {
-                ToastShow.Show(mcontext, message);
+                ToastShow.Show(mcontext, msg);
                 myProgressDialog.dismiss();
             }
         });
@@ -221,7 +221,7 @@ public class ResumePresenterImp {
             @Override
             public void error(Context context, int code, String msg) {
                 myProgressDialog.dismiss();
-                ToastShow.Show(mcontext, message);
+                ToastShow.Show(mcontext, msg);
 
             }
         });

@@ -50,9 +50,10 @@ public class ResumePresenterImp {
                 }
             }
 
-            // On failure nothing runs, so a dialog shown above stays open.
+            // On failure the dialog is dismissed and nothing else runs.
             @Override
             public void erro(int code) {
+                myProgressDialog.dismiss();
             }
         });
     }

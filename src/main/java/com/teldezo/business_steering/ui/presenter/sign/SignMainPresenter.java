@@ -80,6 +80,7 @@ public class SignMainPresenter {
 
 
     private boolean isHaveBean = false;
+    private boolean isLoading = false;
     private boolean isGPSoK = false;
     private boolean isInSignDistance = false;
     private final static int DISTANCE = 600;
@@ -114,9 +115,11 @@ public class SignMainPresenter {
     }
 
     public void loadBean() {
+        isLoading = true;
         httpRequest.loadSignBean(activity, cid, new HttpInterface<HttpBaseBean>() {
             @Override
             public void ok(HttpBaseBean bean) {
+                isLoading = false;
                 // "90001" is the success code used throughout these requests. Any other code
                 // leaves the bean unloaded.
                 if (bean.getCode().equals("90001")) {
@@ -138,7 +141,7 @@ public class SignMainPresenter {
 
             @Override
             public void erro(int code) {
-
+                isLoading = false;
             }
         });
     }
@@ -150,7 +153,7 @@ public class SignMainPresenter {
         map.moveCamera(CameraUpdateFactory.zoomTo(14));
         map.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
         circle = map.addCircle(new CircleOptions().center(latLng).radius(DISTANCE)
-                .fillColor(Color.argb(80, 102, 194, 255)).strokeColor(Color.argb(80, 102, 194, 255)).strokeColor(15));
+                .fillColor(Color.argb(80, 102, 194, 255)).strokeColor(Color.argb(80, 102, 194, 255)).strokeWidth(15));
     }
 
     private AMapLocationListener mLocationListener = new AMapLocationListener() {
@@ -234,12 +237,14 @@ public class SignMainPresenter {
     }
 
     /**
-     * Runs on each tick. Until the sign data has loaded, it calls loadBean again every 2 s, so a
-     * failed request is retried without any other trigger.
+     * Runs on each tick. Until the sign data has loaded, it calls loadBean again on any tick with
+     * no request pending, so a failed request is retried without any other trigger.
      */
     private void setSignState() {
         if (!isHaveBean) {
-            loadBean();
+            if (!isLoading) {
+                loadBean();
+            }
             view.getSignState("正在获取签到数据...", grayColor);
         } else {
             if (!isGPSoK) {

@@ -100,10 +100,10 @@ public class BaseEntityAdapter implements JsonSerializer<BaseResult>, JsonDeseri
 
     /**
      * Builds a new Gson on each call. Long fields accept either a number or a "yyyy-MM-dd
-     * hh:mm:ss.SSS" string, converted to epoch millis.
+     * HH:mm:ss.SSS" string, converted to epoch millis.
      */
     private Gson getDateGson() {
-        final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+        final SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
         JsonSerializer<Long> ser = new JsonSerializer<Long>() {
             @Override

@@ -31,9 +31,11 @@ public class CookieInterceptor implements Interceptor {
         List<String> set = response.headers("Set-Cookie");
         if (!set.isEmpty()) {
             synchronized (cookies) {
-                cookies.clear();
                 for (String cookie : set) {
-                    cookies.add(cookie.split(";")[0]);
+                    String pair = cookie.split(";")[0];
+                    String name = pair.split("=")[0].trim();
+                    cookies.removeIf(c -> c.split("=")[0].trim().equals(name));
+                    cookies.add(pair);
                 }
             }
         }

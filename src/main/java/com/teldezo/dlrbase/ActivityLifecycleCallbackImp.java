@@ -279,8 +279,13 @@ public class ActivityLifecycleCallbackImp implements Application.ActivityLifecyc
                 .subscribe(aLong -> {
                     ViewGroup mRootView = (ViewGroup) currentActivity.getWindow().getDecorView().findViewById(android.R.id.content);
                     // Starts at the first child of android.R.id.content, the activity's own layout
-                    // root; that child is cast to ViewGroup.
-                    mRootView = (ViewGroup) mRootView.getChildAt(0);
+                    // root; a root that is not a ViewGroup only has its own listener wrapped.
+                    View contentChild = mRootView.getChildAt(0);
+                    if (contentChild != null && !(contentChild instanceof ViewGroup)) {
+                        setClickProxy(contentChild);
+                        return;
+                    }
+                    mRootView = (ViewGroup) contentChild;
 
                     traversalView(mRootView);
                     currentActivity.getApplication().getPackageName();

@@ -88,7 +88,7 @@ public abstract class ApplicationBase extends Application {
                 e1.printStackTrace();
             }
 
-        }).observeOn(Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+        }).observeOn(Schedulers.io()).subscribeOn(io.reactivex.schedulers.Schedulers.trampoline()).subscribe();
         // okgo 初始化
         initOkGo();
         //初始化错误上传

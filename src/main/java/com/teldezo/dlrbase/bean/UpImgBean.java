@@ -24,7 +24,7 @@ public class UpImgBean {
       if (isSelectPic) {
          return false;
       } else {
-         return this.id != null && this.id.equals("");
+         return this.id != null && !this.id.equals("");
       }
    }
 
@@ -61,9 +61,10 @@ public class UpImgBean {
          if (!mediaStorageDir.mkdirs()) {
          }
       }
-      // The name is "jobpics" plus the source file name, so two sources with the same name map to
-      // the same file.
-      return mediaStorageDir.getPath() + File.separator + "jobpics" + f.getName();
+      // The name is "jobpics" plus a hash of the source path and the source file name, so sources
+      // with the same name in different folders map to different files.
+      return mediaStorageDir.getPath() + File.separator + "jobpics"
+            + Integer.toHexString(f.getAbsolutePath().hashCode()) + "_" + f.getName();
    }
 
    /**

@@ -49,6 +49,8 @@ public class CountClick implements View.OnClickListener {
 
             count++;// 记录点击次数
 
+        } else {
+            count = 1;
         }
         lastTime = currentTime;// 更新上次点击时间
 

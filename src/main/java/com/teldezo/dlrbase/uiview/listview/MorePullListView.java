@@ -57,7 +57,8 @@ public class MorePullListView extends ListView implements SwipeRefreshLayout.OnR
     private int dowY = 0;
     private int upY = 0;
     /**
-     * Set by TYPE_NO_DATA. Once true, touches no longer start a load.
+     * Set by TYPE_NO_DATA and cleared when a pull-to-refresh starts. While true, touches no longer
+     * start a load.
      */
     private boolean isNoData = false;
     private boolean isDi=false;
@@ -71,7 +72,7 @@ public class MorePullListView extends ListView implements SwipeRefreshLayout.OnR
     }
 
     public MorePullListView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MorePullListView(Context context, AttributeSet attrs) {
@@ -194,6 +195,7 @@ public class MorePullListView extends ListView implements SwipeRefreshLayout.OnR
 
     @Override
     public void onRefresh() {
+        isNoData = false;
         if (listener!=null){
             isOnRefresh=true;
             listener.onUp();

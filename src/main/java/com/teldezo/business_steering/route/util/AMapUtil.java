@@ -31,7 +31,7 @@ public class AMapUtil {
         if (lenMeter > 10000) {
             return lenMeter / 1000 + "公里";
         }
-        if (lenMeter > 1000) {
+        if (lenMeter >= 1000) {
             return String.format(java.util.Locale.ROOT, "%.1f公里", lenMeter / 1000f);
         }
         return lenMeter + "米";

@@ -51,6 +51,8 @@ public class HttpRequest {
                             public void ok(HttpBaseBean bean) {
                                 if (bean.getCode().equals("90001")) {//重新登陆后的回调 如果登陆成功则进行之前的请求
                                     doPostJson(o, url, httpInterface);
+                                } else {
+                                    httpInterface.erro(-1);
                                 }
                             }
 
@@ -324,6 +326,8 @@ public class HttpRequest {
                             public void ok(HttpBaseBean bean) {
                                 if (bean.getCode().equals("90001")) {//重新登陆后的回调 如果登陆成功则进行之前的请求
                                     upImg(context, files, httpInterface, fileProgress);
+                                } else {
+                                    httpInterface.erro(-1);
                                 }
                             }
 

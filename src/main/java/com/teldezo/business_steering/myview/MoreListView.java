@@ -58,7 +58,7 @@ public class MoreListView extends ListView implements SwipeRefreshLayout.OnRefre
      * Only the two-argument constructor builds the footer and the scroll listener.
      */
     public MoreListView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MoreListView(Context context, AttributeSet attrs) {

@@ -670,12 +670,13 @@ public class PartTimeJobMvpActivity extends TitleBackActivity implements TitleBa
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The back key leaves the screen only through the dialog in tishi; other keys keep their
+        // default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             tishi();
+            return true;
         }
-        // Returning true for every key code means no key gets default handling. The back key
-        // leaves the screen only through the dialog in tishi.
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     /**

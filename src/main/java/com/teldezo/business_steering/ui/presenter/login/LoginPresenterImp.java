@@ -135,7 +135,7 @@ public class LoginPresenterImp {
         // range.
         edtPwd.setSelection(edtPwd.getText().toString().trim().length());
         // The visible-password variation shows the typed characters.
-        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         img.setImageResource(R.drawable.eye);
     }
 

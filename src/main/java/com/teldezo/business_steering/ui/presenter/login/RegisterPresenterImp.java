@@ -114,7 +114,7 @@ public class RegisterPresenterImp extends LoginPresenterImp {
     @Override
     public void display(EditText edtPwd, ImageView img) {
         edtPwd.setSelection(edtPwd.getText().toString().trim().length());
-        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         img.setImageResource(R.drawable.eye);
     }
 

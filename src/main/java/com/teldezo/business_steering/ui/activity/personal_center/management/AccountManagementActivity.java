@@ -65,6 +65,13 @@ public class AccountManagementActivity extends TitleBackActivity implements View
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentContainter.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return fragmentContainter.size();
             }

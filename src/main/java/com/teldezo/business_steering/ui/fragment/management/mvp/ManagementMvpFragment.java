@@ -113,6 +113,13 @@ public class ManagementMvpFragment extends BaseFragment implements View.OnClickL
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragmentContainter.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return fragmentContainter.size();
             }

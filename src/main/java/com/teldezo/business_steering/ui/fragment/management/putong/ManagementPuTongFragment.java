@@ -130,6 +130,14 @@ public class ManagementPuTongFragment extends BaseFragment implements ViewPager.
             }
 
             @Override
+            public Object instantiateItem ( ViewGroup container, int position )
+            {
+                Fragment fragment = ( Fragment ) super.instantiateItem( container, position );
+                fragmentContainter.set( position, fragment );
+                return fragment;
+            }
+
+            @Override
             public int getCount ( )
             {
                 return fragmentContainter.size();

@@ -123,6 +123,14 @@ public class ResumeManagementActivity extends TitleBackActivity implements View.
             }
 
             @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                ((ResumeManagementFragment) fragment).setPullData(ResumeManagementActivity.this);
+                fragmentContainter.set(position, fragment);
+                return fragment;
+            }
+
+            @Override
             public int getCount() {
                 return fragmentContainter.size();
             }

@@ -237,6 +237,7 @@ public class SignMainActivity extends TitleBackActivity implements SignMainView,
     protected void onDestroy() {
         super.onDestroy();
         mapview.onDestroy();
+        presenter.stopPresenter();
     }
 
     @Override

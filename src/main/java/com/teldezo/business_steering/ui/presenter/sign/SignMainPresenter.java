@@ -226,6 +226,17 @@ public class SignMainPresenter {
     }
 
     /**
+     * Stops the location updates and the 2 s tick; the screen calls it when it is destroyed.
+     */
+    public void stopPresenter() {
+        handler.removeCallbacksAndMessages(null);
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
+    }
+
+    /**
      * map must be set before loadBean, because a successful load calls showSignAddress, which
      * draws on it.
      */

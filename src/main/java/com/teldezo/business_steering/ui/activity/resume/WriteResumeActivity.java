@@ -370,6 +370,8 @@ public class WriteResumeActivity extends TitleBackActivity implements TitleBackA
             }
             @Override
             public void erro(int data) {
+                mProgressDialog.dismiss();
+                Showmsg("网络异常,请稍后重试");
             }
         });
     }

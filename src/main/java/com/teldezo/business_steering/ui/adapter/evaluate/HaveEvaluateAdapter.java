@@ -116,9 +116,10 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
             // its data is missing.
             StringBuffer content = new StringBuffer();
             if(Genders!=null) {
-                content.append(Genders.getName() + "、");
+                content.append(Genders.getName());
             }
             if (resumeBean.getBirthday() != null && !resumeBean.getBirthday().equals("")){
+                if (content.length() > 0) content.append("、");
                 // Ages under one year display as "1岁"; for example, a birthday eight months ago
                 // shows 1岁.
                 if(TimeUtil1.timeDifference(resumeBean.getBirthday()).getYears()<1){
@@ -133,14 +134,14 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
             if(resumeBean.getCity_id()!=null&&resumeBean.getRegion_id()!=null) {
                 CityNameBean cityName = citiesBean.getCityName(context, resumeBean.getCity_id(), resumeBean.getRegion_id());
                 if (cityName.getCityname() != null && cityName.getRegion() != null) {
-                    content.append("、" + cityName.getCityname() + cityName.getRegion());
+                    content.append((content.length() > 0 ? "、" : "") + cityName.getCityname() + cityName.getRegion());
                 } else if (cityName.getCityname()!= null) {
-                    content.append("、" + cityName.getCityname());
+                    content.append((content.length() > 0 ? "、" : "") + cityName.getCityname());
                 }
             }else  if(resumeBean.getCity_id()!=null){
                 CitiesBean c = citiesBean.getCityName(context, resumeBean.getCity_id());
                 if (c.getName() != null) {
-                    content.append("、" + c.getName());
+                    content.append((content.length() > 0 ? "、" : "") + c.getName());
                 }
             }
             // The education name is appended only when a matching id is found.
@@ -151,7 +152,7 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
                 }
             });// 学历
             if(Education!=null) {
-                content.append("、" + Education.getName());
+                content.append((content.length() > 0 ? "、" : "") + Education.getName());
             }
 
             holder.tv_resumeinfo.setText(content);

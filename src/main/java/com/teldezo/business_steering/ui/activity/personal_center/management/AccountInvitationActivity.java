@@ -242,8 +242,8 @@ public class AccountInvitationActivity extends TitleBackActivity implements Text
                 if (!phone.isSuccess()){
                     isSuccess=false;
                 }
-                // Compared against the input as typed, spaces included.
-                if (phone.getPhone().equals(ed_phone.getText().toString())){
+                // Compared against the input with spaces removed, as it was sent.
+                if (phone.getPhone().equals(ed_phone.getText().toString().replace(" ",""))){
                     if (!phone.isSuccess()){
                         tv_start.setTextColor(Color.parseColor("#ff473d"));
                     }else {

@@ -98,8 +98,8 @@ public class MorePullListView extends ListView implements SwipeRefreshLayout.OnR
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        // No new gesture is tracked while loading or refreshing. isNoData is only ever set to
-        // true, so after TYPE_NO_DATA pull-up loading stays off for this view.
+        // No new gesture is tracked while loading or refreshing. isNoData is set by TYPE_NO_DATA
+        // and cleared when a pull-down refresh starts.
         if (isSowBomLoading || isOnRefresh || isNoData) {
             return super.onTouchEvent(ev);
         }
@@ -175,6 +175,7 @@ public class MorePullListView extends ListView implements SwipeRefreshLayout.OnR
     @Override
     public void onRefresh() {
         Log.e("yp", ">>>>>>>>>>>>>>>>>>>>>>>>>下拉刷新");
+        isNoData = false;
         if (listener != null) {
             // The flag is set only when a listener exists to do the refresh.
             isOnRefresh = true;

@@ -154,6 +154,7 @@ public class MyMvpWorkClick implements View.OnClickListener {
 
             }
         });
+        view.requestLayout();
         // Either choice closes the popup; true opens the manage screen, false asks to take the job
         // down.
         popupWindow.fabuPpInterface = new GuanliPpWindow.fabuPpInterface() {

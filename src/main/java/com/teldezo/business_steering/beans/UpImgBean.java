@@ -70,8 +70,9 @@ public class UpImgBean {
         });
     }
     /**
-     * Returns a path without writing anything. For a file named a.jpg it gives
-     * Pictures/teldezo/dulidaya.jpg, because the prefix is joined with no separator.
+     * Returns a path without writing anything. The name is "teldezo" plus a hash of the source
+     * path and the source file name, so sources with the same name in different folders map to
+     * different files.
      */
     public static String setUrl(File file) {
         File mediaStorageDir = new File(
@@ -86,7 +87,7 @@ public class UpImgBean {
             }
         }
         String file1 = mediaStorageDir.getPath() + File.separator
-                + "teldezo" + file.getName();
+                + "teldezo" + Integer.toHexString(file.getAbsolutePath().hashCode()) + "_" + file.getName();
         return file1;
     }
 

@@ -251,4 +251,22 @@ public class HomeMainTest extends HomeTestBase {
         assertEquals("杭州市", city.getText().toString());
         assertTrue(lastOld("/Ax/Work/lists").startsWith("/Ax/Work/lists/cityshi/3/"));
     }
+
+    @Test
+    public void aScreenRecreatedOnAnotherTabShowsOnlyManagement() {
+        ActivityController<MainActivity> c = mainScreen();
+        click(c.get(), R.id.relative_main_homePage);
+        click(c.get(), R.id.relative_main_me);
+        assertFalse(tab(c.get(), CenterFragment.class).isHidden());
+
+        c.recreate();
+        MainActivity main = c.get();
+        idle();
+        assertFalse(tab(main, ManagementFragment.class).isHidden());
+        for (Class<? extends Fragment> other : Arrays.asList(HomePageFragment.class, CenterFragment.class)) {
+            assertTrue(other.getSimpleName() + " should be hidden", tab(main, other).isHidden());
+        }
+        assertSelected(main, R.id.main_btn_find, R.id.main_image_find, R.drawable.management_to);
+        c.pause().stop().destroy();
+    }
 }

@@ -90,4 +90,19 @@ public class HomeSearchTest extends HomeTestBase {
         waitFor("the history cleared", () -> StubServer.area(HomeApi.class).records("1001").isEmpty());
         assertEquals("id=2%2C1", lastOldBody("/Ax/Record/delMyRecode"));
     }
+
+    @Test
+    public void clearingAHistoryOfOneRecordEmptiesIt() {
+        // 1002 has one record, id 3: the joined ids are "3," before the trailing comma goes
+        signedIn(1002);
+        SearchActivity search = start(SearchActivity.class, new Intent());
+        ListView list = search.findViewById(R.id.lt_view);
+        waitFor("the history", () -> history(list).size() == 1);
+        assertEquals("[会展]", history(list).toString());
+
+        list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).findViewById(R.id.btn_clear).performClick();
+        assertEquals("[]", history(list).toString());
+        waitFor("the history cleared", () -> StubServer.area(HomeApi.class).records("1002").isEmpty());
+        assertEquals("id=3", lastOldBody("/Ax/Record/delMyRecode"));
+    }
 }

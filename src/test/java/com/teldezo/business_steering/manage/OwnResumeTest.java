@@ -71,6 +71,24 @@ public class OwnResumeTest extends ManageTestBase {
     }
 
     @Test
+    public void aStoredHeightAndWeightAreSentBackAsPlainNumbers() {
+        manage().ownResumes.get(0).addProperty("shengao", "175");
+        manage().ownResumes.get(0).addProperty("tizhong", "60");
+        EditResumeActivity editor = start(EditResumeActivity.class, new Intent());
+        ListView list = editor.findViewById(R.id.resumelist);
+        waitFor("the extras' progress", () -> ((DonutProgress) list.getAdapter().getView(4, null, list).findViewById(R.id.progress)).getProgress() == 57);
+        clearStarted();
+        list.getAdapter().getView(4, null, list).findViewById(R.id.lyout).performClick();
+        Intent next = nextStarted();
+        assertTrue(started(next, PlusResumeActivity.class));
+        PlusResumeActivity screen = start(PlusResumeActivity.class, next);
+        click(screen.getWindow().getDecorView(), R.id.edit_bt_id);
+        waitFor("the save", screen::isFinishing);
+        assertEquals("175", own("shengao"));
+        assertEquals("60", own("tizhong"));
+    }
+
+    @Test
     public void theWizardAsksForAnAvatarFirst() {
         WriteResumeActivity screen = start(WriteResumeActivity.class, new Intent());
         View v = screen.getWindow().getDecorView();

@@ -2,6 +2,7 @@ package com.teldezo.business_steering.messages;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -15,8 +16,10 @@ import com.google.gson.JsonObject;
 import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.beans.MyWorkBean;
 import com.teldezo.business_steering.myview.CalendarView;
+import com.teldezo.business_steering.myview.MorePullListView;
 import com.teldezo.business_steering.ui.activity.sign.SignListActivity;
 import com.teldezo.business_steering.ui.activity.sign.SignMainActivity;
+import com.teldezo.business_steering.ui.fragment.management.putong.ManagementPuTongFragment;
 import com.teldezo.business_steering.ui.presenter.sign.SinginCanlanderActivity;
 
 import java.util.Calendar;
@@ -95,5 +98,26 @@ public class SignInTest extends MessagesTestBase {
         SignListActivity screen = start(SignListActivity.class);
         ListView list = screen.findViewById(R.id.list);
         waitFor("the jobs", () -> list.getAdapter().getCount() > 0 && screen.findViewById(R.id.nodata).getVisibility() == View.GONE);
+    }
+
+    private static int rows(ListView list) {
+        return list.getAdapter().getCount() - list.getFooterViewsCount();
+    }
+
+    @Test
+    public void pullingUpOnMySignInsAppendsTheNextPageAndPullingDownShowsTheFirstAgain() {
+        login();
+        ManagementPuTongFragment.search_str = "";
+        SignListActivity screen = start(SignListActivity.class);
+        MorePullListView list = screen.findViewById(R.id.list);
+        waitFor("the first page", () -> rows(list) == 10);
+        Object top = list.getItemAtPosition(0);
+        // Ten rows and the footer are under the view's 15 for a pull-up gesture: its callback is called as the view calls it.
+        ((MorePullListView.ListViewScrollListener) field(list, "listener")).onDow();
+        waitFor("the second page", () -> rows(list) == 15);
+        assertSame(top, list.getItemAtPosition(0));
+        // the pull-down, as SwipeRefreshLayout reports it
+        list.onRefresh();
+        waitFor("the refreshed list", () -> rows(list) == 10);
     }
 }

@@ -99,6 +99,19 @@ public class PersonalWalletTest extends PersonalTestBase {
     }
 
     @Test
+    public void aWithdrawalOfOneAndAHalfYuanTakesFifteenDulibi() {
+        loggedIn(OWNER);
+        TixianActivity screen = Robolectric.buildActivity(TixianActivity.class, new Intent().putExtra("bean", card("801"))).setup().get();
+        waitFor("the password state", () -> screen.findViewById(R.id.setmm).getVisibility() == View.VISIBLE);
+        type(screen, R.id.money, "1.5");
+        type(screen, R.id.pwd, "246810");
+        click(screen.findViewById(R.id.commit));
+        waitFor("the answer", () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1250 - 15, wallet().get("dulibi").getAsInt());
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
     public void payoutAccountsAreListedAddedAndDeleted() {
         loggedIn(OWNER);
         WalletAccountActivity list = Robolectric.buildActivity(WalletAccountActivity.class).setup().get();

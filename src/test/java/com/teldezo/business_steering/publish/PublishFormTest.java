@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.teldezo.business_steering.MainActivity;
 import com.teldezo.business_steering.R;
@@ -171,6 +172,25 @@ public class PublishFormTest extends PublishTestBase {
         pickInPopup(0);
         assertEquals("兼职名称不能小于5个字", dialogMessage());
         assertEquals(before, publish().jobs.size());
+    }
+
+    @Test
+    public void aPublishLabelPickedAgainAfterARefusalIsSentOnce() {
+        login(1001);
+        int before = publish().jobs.size();
+        PartTimeJobActivity form = filledForm();
+        type(form, R.id.title, "午市服务员招聘");
+        click(form, R.id.fabu);
+        pickInPopup(1); // 作为急招发布
+        assertEquals("请添加工作时段", toast());
+
+        addSlot(form);
+        click(form, R.id.fabu);
+        pickInPopup(1);
+        waitFor("the job", () -> publish().jobs.size() == before + 1);
+        JsonArray labels = publish().jobs.get(before).getAsJsonObject("extra").getAsJsonArray("labels");
+        assertEquals(1, labels.size());
+        assertEquals(7, labels.get(0).getAsJsonObject().get("id").getAsInt());
     }
 
     @Test

@@ -58,7 +58,7 @@ public class MoreListView extends ListView implements SwipeRefreshLayout.OnRefre
      * Only the two-argument constructor builds the footer and the scroll listener.
      */
     public MoreListView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public MoreListView(Context context, AttributeSet attrs) {
@@ -213,6 +213,8 @@ public class MoreListView extends ListView implements SwipeRefreshLayout.OnRefre
         // Setting isLoading blocks load-more while a refresh is running.
         isLoading = true;
         isShowUpView = true;
+        isLoadEroo = false;
+        mFootView.setText(STR_LOADING);
         if (listener != null) {
             listener.onUp();
         }

@@ -17,7 +17,7 @@ public class AMapUtil {
 
     /** Seconds as "N小时N分钟", or "N分钟" under an hour. */
     public static String getFriendlyTime(int second) {
-        if (second > 3600) {
+        if (second >= 3600) {
             return second / 3600 + "小时" + (second % 3600) / 60 + "分钟";
         }
         if (second >= 60) {
@@ -31,7 +31,7 @@ public class AMapUtil {
         if (lenMeter > 10000) {
             return lenMeter / 1000 + "公里";
         }
-        if (lenMeter > 1000) {
+        if (lenMeter >= 1000) {
             return String.format(java.util.Locale.ROOT, "%.1f公里", lenMeter / 1000f);
         }
         return lenMeter + "米";

@@ -98,6 +98,8 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
                 Glide.with(context).load(
                         new GlideUrlWithToken(fileUploadTool.getFileURL(resumeBean.getAvatar(), EstablishTextview.dp2px(context, 35f), EstablishTextview.dp2px(context, 35f)), resumeBean.getAvatar())
                 ).placeholder(R.drawable.de_head).error(R.drawable.de_head).into(holder.iv_avatar);
+            } else {
+                Glide.with(context).load(R.drawable.de_head).into(holder.iv_avatar);
             }
             if(resumeBean.getName()!=null){
                 holder.tv_name.setText(resumeBean.getName());
@@ -114,9 +116,10 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
             // its data is missing.
             StringBuffer content = new StringBuffer();
             if(Genders!=null) {
-                content.append(Genders.getName() + "、");
+                content.append(Genders.getName());
             }
             if (resumeBean.getBirthday() != null && !resumeBean.getBirthday().equals("")){
+                if (content.length() > 0) content.append("、");
                 // Ages under one year display as "1岁"; for example, a birthday eight months ago
                 // shows 1岁.
                 if(TimeUtil1.timeDifference(resumeBean.getBirthday()).getYears()<1){
@@ -131,14 +134,14 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
             if(resumeBean.getCity_id()!=null&&resumeBean.getRegion_id()!=null) {
                 CityNameBean cityName = citiesBean.getCityName(context, resumeBean.getCity_id(), resumeBean.getRegion_id());
                 if (cityName.getCityname() != null && cityName.getRegion() != null) {
-                    content.append("、" + cityName.getCityname() + cityName.getRegion());
+                    content.append((content.length() > 0 ? "、" : "") + cityName.getCityname() + cityName.getRegion());
                 } else if (cityName.getCityname()!= null) {
-                    content.append("、" + cityName.getCityname());
+                    content.append((content.length() > 0 ? "、" : "") + cityName.getCityname());
                 }
             }else  if(resumeBean.getCity_id()!=null){
                 CitiesBean c = citiesBean.getCityName(context, resumeBean.getCity_id());
                 if (c.getName() != null) {
-                    content.append("、" + c.getName());
+                    content.append((content.length() > 0 ? "、" : "") + c.getName());
                 }
             }
             // The education name is appended only when a matching id is found.
@@ -149,7 +152,7 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
                 }
             });// 学历
             if(Education!=null) {
-                content.append("、" + Education.getName());
+                content.append((content.length() > 0 ? "、" : "") + Education.getName());
             }
 
             holder.tv_resumeinfo.setText(content);
@@ -183,6 +186,12 @@ public class HaveEvaluateAdapter extends AbstractAdapter<MyEvaluateBean> impleme
                 holder.btnUpdate.setVisibility(View.GONE);
                 holder.btnDelete.setVisibility(View.GONE);
             }
+        } else {
+            Glide.with(context).load(R.drawable.de_head).into(holder.iv_avatar);
+            holder.tv_name.setText("");
+            holder.tv_resumeinfo.setText("");
+            holder.btnUpdate.setVisibility(View.GONE);
+            holder.btnDelete.setVisibility(View.GONE);
         }
         return view;
     }

@@ -86,6 +86,9 @@ public class LoginPresenterImp {
                     progressDialog.dismiss();
                 }
                 HttpJsonBean<MationsBean> mations = new HttpJsonBean<MationsBean>(string2, MationsBean.class);
+                if (mations.getBean() == null) {
+                    return;
+                }
                 MationsBean.savaResume(mcontext, mations.getBean());
                 YunBaTools.setAlias(mcontext, mations.getBean().getId());
                 CrashReport.setUserId(LoginUtils.getPhone());
@@ -132,7 +135,7 @@ public class LoginPresenterImp {
         // range.
         edtPwd.setSelection(edtPwd.getText().toString().trim().length());
         // The visible-password variation shows the typed characters.
-        edtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        edtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         img.setImageResource(R.drawable.eye);
     }
 

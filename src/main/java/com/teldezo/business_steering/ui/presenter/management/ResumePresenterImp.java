@@ -46,7 +46,6 @@ import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Helper for one resume list tab. state picks the status-id category, addressId is sent as job_id,
@@ -580,8 +579,8 @@ public class ResumePresenterImp {
 
     /**
      * Maps the tab state to an index into the resume categories: 1→0, 2→1, 3→2, 0→3, 4→4. If the
-     * index is not present, or the state is any other value, the result is an empty list. The raw
-     * cast is unchecked, so a non-Integer element throws ClassCastException inside the loop.
+     * index is not present, or the state is any other value, the result is an empty list. A
+     * non-Integer element throws ClassCastException inside the loop.
      */
     private ArrayList<Integer> getStatus(int state) {
 
@@ -589,7 +588,7 @@ public class ResumePresenterImp {
         switch (state) {
             case 0:
                 if (MetaBean.getInstance(mcontext).getResume_categories().size() >= 4) {
-                    for (Integer integer : (List<Integer>) (List) MetaBean.getInstance(mcontext).getResume_categories().get(3)) {
+                    for (Integer integer : MetaBean.getInstance(mcontext).getResume_categories().get(3)) {
                         status.add(integer);
                     }
                 }
@@ -597,14 +596,14 @@ public class ResumePresenterImp {
 
             case 1:
                 if (MetaBean.getInstance(mcontext).getResume_categories().size() >= 1) {
-                    for (Integer integer : (List<Integer>) (List) MetaBean.getInstance(mcontext).getResume_categories().get(0)) {
+                    for (Integer integer : MetaBean.getInstance(mcontext).getResume_categories().get(0)) {
                         status.add(integer);
                     }
                 }
                 break;
             case 2:
                 if (MetaBean.getInstance(mcontext).getResume_categories().size() >= 2) {
-                    for (Integer integer : (List<Integer>) (List) MetaBean.getInstance(mcontext).getResume_categories().get(1)) {
+                    for (Integer integer : MetaBean.getInstance(mcontext).getResume_categories().get(1)) {
                         status.add(integer);
                     }
                 }
@@ -612,14 +611,14 @@ public class ResumePresenterImp {
 
             case 3:
                 if (MetaBean.getInstance(mcontext).getResume_categories().size() >= 3) {
-                    for (Integer integer : (List<Integer>) (List) MetaBean.getInstance(mcontext).getResume_categories().get(2)) {
+                    for (Integer integer : MetaBean.getInstance(mcontext).getResume_categories().get(2)) {
                         status.add(integer);
                     }
                 }
                 break;
             case 4:
                 if (MetaBean.getInstance(mcontext).getResume_categories().size() >= 5) {
-                    for (Integer integer : (List<Integer>) (List) MetaBean.getInstance(mcontext).getResume_categories().get(4)) {
+                    for (Integer integer : MetaBean.getInstance(mcontext).getResume_categories().get(4)) {
                         status.add(integer);
                     }
                 }

@@ -33,10 +33,10 @@ public class Dd1 implements Comparable {
       }
 
       c.setTime(date);
-      // Field 5 is Calendar.DAY_OF_MONTH. The lenient Calendar rolls day 32 over to the 1st of the
-      // next month and carries into the year.
-      int day = c.get(5);
-      c.set(5, day + 1);
+      // The lenient Calendar rolls day 32 over to the 1st of the next month and carries into the
+      // year.
+      int day = c.get(Calendar.DAY_OF_MONTH);
+      c.set(Calendar.DAY_OF_MONTH, day + 1);
       String dayAfter = new SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
       return dayAfter;
    }

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -157,8 +158,7 @@ public class PlusResumeActivity extends TitleBackActivity implements View.OnClic
         TextView textView = new TextView(this);
         textView.setText(name);
         textView.setPadding(0, 20, 0, 20);
-        // 1 equals Gravity.CENTER_HORIZONTAL, so the title is centred.
-        textView.setGravity(1);
+        textView.setGravity(Gravity.CENTER_HORIZONTAL);
 
         textView.setTextSize(22);
         textView.setTextColor(Color.parseColor("#313131"));

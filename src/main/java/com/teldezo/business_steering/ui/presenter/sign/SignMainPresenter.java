@@ -326,8 +326,7 @@ public class SignMainPresenter {
                 dialg.baseOkNoDialog(activity, "提示", "定位失败，是否进行拍照签到", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // -1 is DialogInterface.BUTTON_POSITIVE.
-                        if (-1 == which) {
+                        if (DialogInterface.BUTTON_POSITIVE == which) {
                             SelectpictureUtil.selectClick(activity, new ArrayList<>(), 1);
                             // Records that the pending photo is for sign-in. addCheckImg later
                             // sends this flag, and signOut's branch sets it to false.
@@ -362,7 +361,7 @@ public class SignMainPresenter {
                 dialg.baseOkNoDialog(activity, "提示", "定位失败，是否进行拍照签退", "确定", "取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (-1 == which) {
+                        if (DialogInterface.BUTTON_POSITIVE == which) {
                             SelectpictureUtil.selectClick(activity, new ArrayList<>(), 1);
                             isClickSign = false;
                         } else {

@@ -195,8 +195,7 @@ public class MyMvpWorkClick implements View.OnClickListener {
         }else if (type==3){
             // One complaint still allows republishing; only more than one blocks it.
             if (jobBean.getExtra().complaint_times > 1 ) {
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(context,"该兼职信息已被用户投诉，部分功能暂时不能使用，如有问题请联系客服",0).show();
+                Toast.makeText(context,"该兼职信息已被用户投诉，部分功能暂时不能使用，如有问题请联系客服",Toast.LENGTH_SHORT).show();
             } else {
                 yijianfabuDilog(new FabuPopupWindow.Click() {
                     @Override

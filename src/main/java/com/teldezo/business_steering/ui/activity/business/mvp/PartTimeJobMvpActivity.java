@@ -689,12 +689,12 @@ public class PartTimeJobMvpActivity extends TitleBackActivity implements TitleBa
                 case DialogInterface.BUTTON_POSITIVE:
                     dialog.dismiss();
 
-                    // Both branches return -1 (RESULT_OK) with the same jobId extra; only the
+                    // Both branches return RESULT_OK with the same jobId extra; only the
                     // intent's target class differs.
                     if (jobId != -1) {
-                        setResult(-1, new Intent(PartTimeJobMvpActivity.this, MainActivity.class).putExtra("jobId", jobId));
+                        setResult(RESULT_OK, new Intent(PartTimeJobMvpActivity.this, MainActivity.class).putExtra("jobId", jobId));
                     } else {
-                        setResult(-1, new Intent(PartTimeJobMvpActivity.this, PartTimeSelectStoreActivity.class).putExtra("jobId", jobId));
+                        setResult(RESULT_OK, new Intent(PartTimeJobMvpActivity.this, PartTimeSelectStoreActivity.class).putExtra("jobId", jobId));
                     }
                     finish();
 

@@ -338,9 +338,8 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
                 tv.setBackgroundResource(R.drawable.blue_bg);
                 tv.setTextColor(Color.parseColor("#459bff"));
                 tv.setPadding(9, 1, 9, 1);
-                // -2 is WRAP_CONTENT for both width and height. The padding above is in raw
-                // pixels, while the margin is converted from dp.
-                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                // The padding above is in raw pixels, while the margin is converted from dp.
+                RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.rightMargin = ScreenUtil.dip2px(mcontext, 16f);
                 tv.setLayoutParams(layoutParams);
                 mviewhode.flowLayout.addView(tv);

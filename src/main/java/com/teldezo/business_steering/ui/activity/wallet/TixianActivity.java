@@ -173,9 +173,9 @@ public class TixianActivity extends TitleBackActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result 99889 from either password screen, whatever the request code, switches the screen
-        // to reset mode.
-        if (resultCode == 99889) {
+        // PWDOK from either password screen, whatever the request code, switches the screen to
+        // reset mode.
+        if (resultCode == WalletSetPwdActivity.PWDOK) {
             setmm.setText("重置密码？");
             wjmm.setVisibility(View.VISIBLE);
             isSetPwd = false;

@@ -51,7 +51,7 @@ public class VerificationView extends LinearLayout {
     private void initView(Context context){
         mcontext=context;
 
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater.inflate(R.layout.verificationview, this, true);
         editText=findViewById(R.id.dittext);
         timeTv=findViewById(R.id.timetv);

@@ -64,7 +64,7 @@ public class FilterView extends LinearLayout implements View.OnClickListener {
     }
 
     private void init(Context context) {
-        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(R.layout.filter_view, this, true);
         initView(view);
     }

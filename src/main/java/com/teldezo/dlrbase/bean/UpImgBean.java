@@ -6,7 +6,6 @@ import android.os.Environment;
 import com.blankj.utilcode.utils.FileUtils;
 import com.teldezo.dlrbase.tools.ImageUtil;
 import com.teldezo.dlrbase.uiview.imageview.ProcessImageView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import io.reactivex.Observable;
 
@@ -46,7 +45,7 @@ public class UpImgBean {
             emitter.onNext(this);
             emitter.onComplete();
          } catch (Exception ex) {
-            ThrowableExtension.printStackTrace(ex);
+            ex.printStackTrace();
             emitter.onError(ex);
          }
       });

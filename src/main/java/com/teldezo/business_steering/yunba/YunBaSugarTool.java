@@ -25,9 +25,9 @@ public class YunBaSugarTool {
      * Stores only types 1, 3, 4, 5, 7, 8 and 10, always marked unread (isRead 0). Returns null for
      * any other type or when the text does not parse to a bean.
      */
-    public static YuBaBean saveMsg(String paramString, Context mContext) {
+    public static YuBaBean saveMsg(String msg, Context mContext) {
 
-        HttpJsonBean<YuBaBean> jsonBean = new HttpJsonBean<YuBaBean>(paramString, YuBaBean.class);
+        HttpJsonBean<YuBaBean> jsonBean = new HttpJsonBean<YuBaBean>(msg, YuBaBean.class);
         YuBaBean yuBaBean = jsonBean.getBean();
         if (yuBaBean != null && (yuBaBean.getType() == 1
                 || yuBaBean.getType() == 3

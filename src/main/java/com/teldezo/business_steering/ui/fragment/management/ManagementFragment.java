@@ -334,9 +334,7 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
                             public void onClick(DialogInterface di, int i) {
                                 VdsAgent.onClick(this, di, i);
                                 switch (i) {
-                                    // -1 and -2 are DialogInterface.BUTTON_POSITIVE and
-                                    // BUTTON_NEGATIVE.
-                                    case -1://确认
+                                    case DialogInterface.BUTTON_POSITIVE://确认
                                         MationsBean mationsBean = MationsBean.getResume(getActivity());
                                         // The null check comes before the comparison because the
                                         // comparison unboxes the value. Type 1 opens the personal
@@ -351,7 +349,7 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
                                         }
                                         di.dismiss();
                                         break;
-                                    case -2:
+                                    case DialogInterface.BUTTON_NEGATIVE:
                                         di.dismiss();
                                         break;
                                 }

@@ -64,17 +64,17 @@ public class HeadNameFragment extends BaseFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // State -3 hides tv_name and arms hideAllMenu. State -2 shows tv_name only when a name is
-        // typed, and fades its alpha from 0 to 1 over 1000 ms.
+        // KEYBOARD_STATE_SHOW hides tv_name and arms hideAllMenu. KEYBOARD_STATE_HIDE shows tv_name
+        // only when a name is typed, and fades its alpha from 0 to 1 over 1000 ms.
         relativeLayout.setOnKeyboardStateChangedListener(new KeyboardListenRelativeLayout.IOnKeyboardStateChangedListener() {
             @Override
             public void onKeyboardStateChanged(int state) {
                 switch (state) {
-                    case -3:
+                    case KeyboardListenRelativeLayout.KEYBOARD_STATE_SHOW:
                         hideAllMenu=true;
                         tv_name.setVisibility(View.INVISIBLE);
                         break;
-                    case -2:
+                    case KeyboardListenRelativeLayout.KEYBOARD_STATE_HIDE:
                         if(!TextUtils.isEmpty(name.getText().toString())){
                             tv_name.setVisibility(View.VISIBLE);
                         }
@@ -84,8 +84,8 @@ public class HeadNameFragment extends BaseFragment {
                         if(hideAllMenu){
                             if(!TextUtils.isEmpty(name.getText().toString())){
                                 // The flag is cleared so onjump fires once per armed sequence.
-                                // With an empty name it stays armed, and a later -2 with a name
-                                // triggers the jump.
+                                // With an empty name it stays armed, and a later
+                                // KEYBOARD_STATE_HIDE with a name triggers the jump.
                                 hideAllMenu=false;
                                 if (call!=null){
                                     call.onjump();

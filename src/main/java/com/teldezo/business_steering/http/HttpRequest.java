@@ -74,12 +74,6 @@ public class HttpRequest {
             }
 
             @Override
-            public void onFailure(Call call, IOException e) {
-                Log.e(TAG,"onFailure");
-                httpInterface.erro(-1);
-            }
-
-            @Override
             public void onError(Exception e) {
                 super.onError(e);
                 httpInterface.erro(-1);

@@ -278,6 +278,11 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
         }
     }
 
+    /** True only when every step of the resume chain is there and the account is level 8. */
+    private static boolean isLevel8(MationsBean resume) {
+        return resume!=null&&resume.getExtra()!=null&&resume.getExtra().getInstance_data()!=null&&resume.getExtra().getInstance_data().getLevel()==8;
+    }
+
     /**
      * 编辑
      */
@@ -285,8 +290,7 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
     public void onEdit() {
         // Accounts that are not level 8 go straight to the ordinary publish check (isMvp false).
         // Level 8 first picks a type from the popup.
-        MationsBean resume = MationsBean.getResume(getContext());
-        if(resume==null||resume.getExtra()==null||resume.getExtra().getInstance_data()==null||resume.getExtra().getInstance_data().getLevel()!=8){
+        if(!isLevel8(MationsBean.getResume(getContext()))){
             test(false);
         }else{
             SelectFabuPpWindow popupWindow=new SelectFabuPpWindow(getActivity());
@@ -439,8 +443,7 @@ public class ManagementFragment extends BaseFragment implements View.OnClickList
         }
         dialgTools.showBrandList(getActivity(),this,beanArrayList);
         if(!isBrand){
-            MationsBean resume = MationsBean.getResume(getActivity());
-            if(resume!=null&&resume.getExtra()!=null&&resume.getExtra().getInstance_data()!=null&&resume.getExtra().getInstance_data().getLevel()==8){
+            if(isLevel8(MationsBean.getResume(getActivity()))){
                 // The filter icon is shown only when there are brands to choose from.
                 if(beanArrayList.size()!=0){
                     setTitle("普通", R.drawable.screenicon_mvp);

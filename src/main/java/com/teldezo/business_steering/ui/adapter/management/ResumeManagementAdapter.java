@@ -303,12 +303,7 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
         if (resumes.getExtra() != null && resumes.getExtra().getSign_up_status_id() != null) {
             setButton(resumes.getExtra().getSign_up_status_id(), mviewhode, resumes);
         } else {
-            mviewhode.llStandUp.setVisibility(View.GONE);
-            mviewhode.llEvaluateResume.setVisibility(View.GONE);
-            mviewhode.llInterviewInfo.setVisibility(View.GONE);
-            mviewhode.line_msg.setVisibility(View.GONE);
-            mviewhode.llDepartureAudit.setVisibility(View.GONE);
-            mviewhode.line_lzsh.setVisibility(View.GONE);
+            hideStatusButtons(mviewhode);
         }
         // A new listener is created on each bind, so a recycled row always reports its current
         // position.
@@ -349,6 +344,16 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
         return view;
     }
 
+    /** Hides the buttons that depend on the sign-up status. */
+    private void hideStatusButtons(Viewhode mviewhode) {
+        mviewhode.llStandUp.setVisibility(View.GONE);
+        mviewhode.llEvaluateResume.setVisibility(View.GONE);
+        mviewhode.llInterviewInfo.setVisibility(View.GONE);
+        mviewhode.line_msg.setVisibility(View.GONE);
+        mviewhode.llDepartureAudit.setVisibility(View.GONE);
+        mviewhode.line_lzsh.setVisibility(View.GONE);
+    }
+
     /**
      * Maps the sign-up status to a category index taken from the resume_categories lists. The
      * buttons that depend on status are then shown to match that category.
@@ -366,12 +371,7 @@ public class ResumeManagementAdapter extends AbstractAdapter<ResumesBean> {
         }
 
         //先隐藏随状态变化的按钮
-        mviewhode.llStandUp.setVisibility(View.GONE);
-        mviewhode.llEvaluateResume.setVisibility(View.GONE);
-        mviewhode.llInterviewInfo.setVisibility(View.GONE);
-        mviewhode.line_msg.setVisibility(View.GONE);
-        mviewhode.llDepartureAudit.setVisibility(View.GONE);
-        mviewhode.line_lzsh.setVisibility(View.GONE);
+        hideStatusButtons(mviewhode);
         switch (resumeType) {
             case 2:
                 mviewhode.llEvaluateResume.setVisibility(View.VISIBLE);

@@ -93,8 +93,9 @@ public class AccountInvitationImp {
         ArrayList<String> data1=new ArrayList<>();
         // The field text, with spaces removed, is added when not empty, followed by every listed
         // number not yet marked successful.
-        if (edittextset.getText().toString().replace(" ", "").length()!=0){
-            data1.add(edittextset.getText().toString().replace(" ", ""));
+        String typed = edittextset.getText().toString().replace(" ", "");
+        if (typed.length()!=0){
+            data1.add(typed);
         }
         for (Phone phone : data) {
             if (!phone.isSuccess()) {

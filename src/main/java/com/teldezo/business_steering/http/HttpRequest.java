@@ -118,6 +118,8 @@ public class HttpRequest {
                         httpInterface.ok(c);
 
                     }
+                } else {
+                    httpInterface.erro(-1);
                 }
             }
 

@@ -21,7 +21,7 @@ public class VersionUpdataUtils {
 
     public static final String IGNORE_VERSION = "IGNORE_VERSION";
 
-    public static final String GET_URL="http://update.example/api/core/vc";
+    public static final String GET_URL="https://update.example/api/core/vc";
     //兼职
     public static final int ANDROID = 1;
     //商家

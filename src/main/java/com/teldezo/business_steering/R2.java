@@ -3598,8 +3598,8 @@ public final class R2 {
 
     /**
      * Theme and style attribute identifiers, all with the 0x7f04 prefix. The entries start at 0
-     * with actionBarDivider and climb by one per field, in name order, up to 0x130 (304). That
-     * gives 305 constants, 0x0 through 0x130, with no gaps or duplicates.
+     * with actionBarDivider and climb by one per field, in name order, up to 0x267 (615). That
+     * gives 616 constants, 0x0 through 0x267, with no gaps or duplicates.
      */
     public static final class attr {
 
@@ -4252,7 +4252,7 @@ public final class R2 {
         @AttrRes
         public static final int layout_constraintStart_toEndOf=0x7f04012f;
         /**
-         * Last attribute entry, at index 0x130. Any attribute named after it in sort order would
+         * Attribute entry at index 0x130. The attribute named after it in sort order, below, does
          * take 0x7f040131.
          */
         @AttrRes
@@ -4264,95 +4264,95 @@ public final class R2 {
          * same annotation. Dropping it would not change any value, only remove that check.
          */
         @android.support.annotation.AttrRes
-        public static final int layout_constraintTop_creator = 0x7f010131;
+        public static final int layout_constraintTop_creator = 0x7f040131;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintTop_toBottomOf = 0x7f010132;
+        public static final int layout_constraintTop_toBottomOf = 0x7f040132;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintTop_toTopOf = 0x7f010133;
+        public static final int layout_constraintTop_toTopOf = 0x7f040133;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintVertical_bias = 0x7f010134;
+        public static final int layout_constraintVertical_bias = 0x7f040134;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintVertical_chainStyle = 0x7f010135;
+        public static final int layout_constraintVertical_chainStyle = 0x7f040135;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintVertical_weight = 0x7f010136;
+        public static final int layout_constraintVertical_weight = 0x7f040136;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintWidth_default = 0x7f010137;
+        public static final int layout_constraintWidth_default = 0x7f040137;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintWidth_max = 0x7f010138;
+        public static final int layout_constraintWidth_max = 0x7f040138;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintWidth_min = 0x7f010139;
+        public static final int layout_constraintWidth_min = 0x7f040139;
         @android.support.annotation.AttrRes
-        public static final int layout_constraintWidth_percent = 0x7f01013a;
+        public static final int layout_constraintWidth_percent = 0x7f04013a;
         @android.support.annotation.AttrRes
-        public static final int layout_dodgeInsetEdges = 0x7f01013b;
+        public static final int layout_dodgeInsetEdges = 0x7f04013b;
         @android.support.annotation.AttrRes
-        public static final int layout_editor_absoluteX = 0x7f01013c;
+        public static final int layout_editor_absoluteX = 0x7f04013c;
         @android.support.annotation.AttrRes
-        public static final int layout_editor_absoluteY = 0x7f01013d;
+        public static final int layout_editor_absoluteY = 0x7f04013d;
         @android.support.annotation.AttrRes
-        public static final int layout_goneMarginBottom = 0x7f01013e;
+        public static final int layout_goneMarginBottom = 0x7f04013e;
         @android.support.annotation.AttrRes
-        public static final int layout_goneMarginEnd = 0x7f01013f;
+        public static final int layout_goneMarginEnd = 0x7f04013f;
         @android.support.annotation.AttrRes
-        public static final int layout_goneMarginLeft = 0x7f010140;
+        public static final int layout_goneMarginLeft = 0x7f040140;
         @android.support.annotation.AttrRes
-        public static final int layout_goneMarginRight = 0x7f010141;
+        public static final int layout_goneMarginRight = 0x7f040141;
         @android.support.annotation.AttrRes
-        public static final int layout_goneMarginStart = 0x7f010142;
+        public static final int layout_goneMarginStart = 0x7f040142;
         @android.support.annotation.AttrRes
-        public static final int layout_goneMarginTop = 0x7f010143;
+        public static final int layout_goneMarginTop = 0x7f040143;
         @android.support.annotation.AttrRes
-        public static final int layout_insetEdge = 0x7f010144;
+        public static final int layout_insetEdge = 0x7f040144;
         @android.support.annotation.AttrRes
-        public static final int layout_keyline = 0x7f010145;
+        public static final int layout_keyline = 0x7f040145;
         @android.support.annotation.AttrRes
-        public static final int layout_optimizationLevel = 0x7f010146;
+        public static final int layout_optimizationLevel = 0x7f040146;
         @android.support.annotation.AttrRes
-        public static final int layout_scrollFlags = 0x7f010147;
+        public static final int layout_scrollFlags = 0x7f040147;
         @android.support.annotation.AttrRes
-        public static final int layout_scrollInterpolator = 0x7f010148;
+        public static final int layout_scrollInterpolator = 0x7f040148;
         @android.support.annotation.AttrRes
-        public static final int layout_srlBackgroundColor = 0x7f010149;
+        public static final int layout_srlBackgroundColor = 0x7f040149;
         @android.support.annotation.AttrRes
-        public static final int layout_srlSpinnerStyle = 0x7f01014a;
+        public static final int layout_srlSpinnerStyle = 0x7f04014a;
         @android.support.annotation.AttrRes
-        public static final int lineColor = 0x7f01014b;
+        public static final int lineColor = 0x7f04014b;
         @android.support.annotation.AttrRes
-        public static final int lineSpacing = 0x7f01014c;
+        public static final int lineSpacing = 0x7f04014c;
         @android.support.annotation.AttrRes
-        public static final int listChoiceBackgroundIndicator = 0x7f01014d;
+        public static final int listChoiceBackgroundIndicator = 0x7f04014d;
         @android.support.annotation.AttrRes
-        public static final int listDividerAlertDialog = 0x7f01014e;
+        public static final int listDividerAlertDialog = 0x7f04014e;
         @android.support.annotation.AttrRes
-        public static final int listItemLayout = 0x7f01014f;
+        public static final int listItemLayout = 0x7f04014f;
         @android.support.annotation.AttrRes
-        public static final int listLayout = 0x7f010150;
+        public static final int listLayout = 0x7f040150;
         @android.support.annotation.AttrRes
-        public static final int listMenuViewStyle = 0x7f010151;
+        public static final int listMenuViewStyle = 0x7f040151;
         @android.support.annotation.AttrRes
-        public static final int listPopupWindowStyle = 0x7f010152;
+        public static final int listPopupWindowStyle = 0x7f040152;
         @android.support.annotation.AttrRes
-        public static final int listPreferredItemHeight = 0x7f010153;
+        public static final int listPreferredItemHeight = 0x7f040153;
         @android.support.annotation.AttrRes
-        public static final int listPreferredItemHeightLarge = 0x7f010154;
+        public static final int listPreferredItemHeightLarge = 0x7f040154;
         @android.support.annotation.AttrRes
-        public static final int listPreferredItemHeightSmall = 0x7f010155;
+        public static final int listPreferredItemHeightSmall = 0x7f040155;
         @android.support.annotation.AttrRes
-        public static final int listPreferredItemPaddingLeft = 0x7f010156;
+        public static final int listPreferredItemPaddingLeft = 0x7f040156;
         @android.support.annotation.AttrRes
-        public static final int listPreferredItemPaddingRight = 0x7f010157;
+        public static final int listPreferredItemPaddingRight = 0x7f040157;
         @android.support.annotation.AttrRes
-        public static final int logo = 0x7f010158;
+        public static final int logo = 0x7f040158;
         @android.support.annotation.AttrRes
-        public static final int logoDescription = 0x7f010159;
+        public static final int logoDescription = 0x7f040159;
         @android.support.annotation.AttrRes
-        public static final int maxActionInlineWidth = 0x7f01015a;
+        public static final int maxActionInlineWidth = 0x7f04015a;
         @android.support.annotation.AttrRes
-        public static final int maxButtonHeight = 0x7f01015b;
+        public static final int maxButtonHeight = 0x7f04015b;
         @android.support.annotation.AttrRes
-        public static final int maxLine = 0x7f01015c;
+        public static final int maxLine = 0x7f04015c;
         @android.support.annotation.AttrRes
-        public static final int maxSize = 0x7f01015d;
+        public static final int maxSize = 0x7f04015d;
         /**
          * Names are ordered by character code, not by word. "max_rate" follows "maxSize" because
          * '_' (0x5F) comes after 'S' (0x53), yet it still precedes "measureWithLargestChild". A
@@ -4360,557 +4360,557 @@ public final class R2 {
          * move up by one.
          */
         @android.support.annotation.AttrRes
-        public static final int max_rate = 0x7f01015e;
+        public static final int max_rate = 0x7f04015e;
         @android.support.annotation.AttrRes
-        public static final int measureWithLargestChild = 0x7f01015f;
+        public static final int measureWithLargestChild = 0x7f04015f;
         @android.support.annotation.AttrRes
-        public static final int menu = 0x7f010160;
+        public static final int menu = 0x7f040160;
         @android.support.annotation.AttrRes
-        public static final int mhPrimaryColor = 0x7f010161;
+        public static final int mhPrimaryColor = 0x7f040161;
         @android.support.annotation.AttrRes
-        public static final int mhShadowColor = 0x7f010162;
+        public static final int mhShadowColor = 0x7f040162;
         @android.support.annotation.AttrRes
-        public static final int mhShadowRadius = 0x7f010163;
+        public static final int mhShadowRadius = 0x7f040163;
         @android.support.annotation.AttrRes
-        public static final int mhShowBezierWave = 0x7f010164;
+        public static final int mhShowBezierWave = 0x7f040164;
         @android.support.annotation.AttrRes
-        public static final int multiChoiceItemLayout = 0x7f010165;
+        public static final int multiChoiceItemLayout = 0x7f040165;
         /**
          * Uppercase letters sort before '_', so "multiChoiceItemLayout" comes before this
          * multi_text_ group.
          */
         @android.support.annotation.AttrRes
-        public static final int multi_text_columnNum = 0x7f010166;
+        public static final int multi_text_columnNum = 0x7f040166;
         @android.support.annotation.AttrRes
-        public static final int multi_text_overspread = 0x7f010167;
+        public static final int multi_text_overspread = 0x7f040167;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textBackground = 0x7f010168;
+        public static final int multi_text_textBackground = 0x7f040168;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textColor = 0x7f010169;
+        public static final int multi_text_textColor = 0x7f040169;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textLineMargin = 0x7f01016a;
+        public static final int multi_text_textLineMargin = 0x7f04016a;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textPaddingBottom = 0x7f01016b;
+        public static final int multi_text_textPaddingBottom = 0x7f04016b;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textPaddingLeft = 0x7f01016c;
+        public static final int multi_text_textPaddingLeft = 0x7f04016c;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textPaddingRight = 0x7f01016d;
+        public static final int multi_text_textPaddingRight = 0x7f04016d;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textPaddingTop = 0x7f01016e;
+        public static final int multi_text_textPaddingTop = 0x7f04016e;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textSelectedColor = 0x7f01016f;
+        public static final int multi_text_textSelectedColor = 0x7f04016f;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textSize = 0x7f010170;
+        public static final int multi_text_textSize = 0x7f040170;
         @android.support.annotation.AttrRes
-        public static final int multi_text_textWordMargin = 0x7f010171;
+        public static final int multi_text_textWordMargin = 0x7f040171;
         /**
          * "multiselect" comes after the whole multi_text_ group because '_' (0x5F) sorts before
          * every lowercase letter.
          */
         @android.support.annotation.AttrRes
-        public static final int multiselect = 0x7f010172;
+        public static final int multiselect = 0x7f040172;
         @android.support.annotation.AttrRes
-        public static final int navigationContentDescription = 0x7f010173;
+        public static final int navigationContentDescription = 0x7f040173;
         @android.support.annotation.AttrRes
-        public static final int navigationIcon = 0x7f010174;
+        public static final int navigationIcon = 0x7f040174;
         @android.support.annotation.AttrRes
-        public static final int navigationMode = 0x7f010175;
+        public static final int navigationMode = 0x7f040175;
         @android.support.annotation.AttrRes
-        public static final int numOfSteps = 0x7f010176;
+        public static final int numOfSteps = 0x7f040176;
         @android.support.annotation.AttrRes
-        public static final int numericModifiers = 0x7f010177;
+        public static final int numericModifiers = 0x7f040177;
         @android.support.annotation.AttrRes
-        public static final int overlapAnchor = 0x7f010178;
+        public static final int overlapAnchor = 0x7f040178;
         @android.support.annotation.AttrRes
-        public static final int paddingBottomNoButtons = 0x7f010179;
+        public static final int paddingBottomNoButtons = 0x7f040179;
         @android.support.annotation.AttrRes
-        public static final int paddingEnd = 0x7f01017a;
+        public static final int paddingEnd = 0x7f04017a;
         @android.support.annotation.AttrRes
-        public static final int paddingStart = 0x7f01017b;
+        public static final int paddingStart = 0x7f04017b;
         @android.support.annotation.AttrRes
-        public static final int paddingTopNoTitle = 0x7f01017c;
+        public static final int paddingTopNoTitle = 0x7f04017c;
         @android.support.annotation.AttrRes
-        public static final int panelBackground = 0x7f01017d;
+        public static final int panelBackground = 0x7f04017d;
         @android.support.annotation.AttrRes
-        public static final int panelMenuListTheme = 0x7f01017e;
+        public static final int panelMenuListTheme = 0x7f04017e;
         @android.support.annotation.AttrRes
-        public static final int panelMenuListWidth = 0x7f01017f;
+        public static final int panelMenuListWidth = 0x7f04017f;
         @android.support.annotation.AttrRes
-        public static final int passwordToggleContentDescription = 0x7f010180;
+        public static final int passwordToggleContentDescription = 0x7f040180;
         @android.support.annotation.AttrRes
-        public static final int passwordToggleDrawable = 0x7f010181;
+        public static final int passwordToggleDrawable = 0x7f040181;
         @android.support.annotation.AttrRes
-        public static final int passwordToggleEnabled = 0x7f010182;
+        public static final int passwordToggleEnabled = 0x7f040182;
         @android.support.annotation.AttrRes
-        public static final int passwordToggleTint = 0x7f010183;
+        public static final int passwordToggleTint = 0x7f040183;
         @android.support.annotation.AttrRes
-        public static final int passwordToggleTintMode = 0x7f010184;
+        public static final int passwordToggleTintMode = 0x7f040184;
         @android.support.annotation.AttrRes
-        public static final int popupMenuStyle = 0x7f010185;
+        public static final int popupMenuStyle = 0x7f040185;
         @android.support.annotation.AttrRes
-        public static final int popupTheme = 0x7f010186;
+        public static final int popupTheme = 0x7f040186;
         @android.support.annotation.AttrRes
-        public static final int popupWindowStyle = 0x7f010187;
+        public static final int popupWindowStyle = 0x7f040187;
         @android.support.annotation.AttrRes
-        public static final int preserveIconSpacing = 0x7f010188;
+        public static final int preserveIconSpacing = 0x7f040188;
         @android.support.annotation.AttrRes
-        public static final int pressedTranslationZ = 0x7f010189;
+        public static final int pressedTranslationZ = 0x7f040189;
         @android.support.annotation.AttrRes
-        public static final int progressBarPadding = 0x7f01018a;
+        public static final int progressBarPadding = 0x7f04018a;
         @android.support.annotation.AttrRes
-        public static final int progressBarStyle = 0x7f01018b;
+        public static final int progressBarStyle = 0x7f04018b;
         @android.support.annotation.AttrRes
-        public static final int queryBackground = 0x7f01018c;
+        public static final int queryBackground = 0x7f04018c;
         @android.support.annotation.AttrRes
-        public static final int queryHint = 0x7f01018d;
+        public static final int queryHint = 0x7f04018d;
         @android.support.annotation.AttrRes
-        public static final int radioButtonStyle = 0x7f01018e;
+        public static final int radioButtonStyle = 0x7f04018e;
         @android.support.annotation.AttrRes
-        public static final int rating = 0x7f01018f;
+        public static final int rating = 0x7f04018f;
         @android.support.annotation.AttrRes
-        public static final int ratingBarStyle = 0x7f010190;
+        public static final int ratingBarStyle = 0x7f040190;
         @android.support.annotation.AttrRes
-        public static final int ratingBarStyleIndicator = 0x7f010191;
+        public static final int ratingBarStyleIndicator = 0x7f040191;
         @android.support.annotation.AttrRes
-        public static final int ratingBarStyleSmall = 0x7f010192;
+        public static final int ratingBarStyleSmall = 0x7f040192;
         @android.support.annotation.AttrRes
-        public static final int reverseLayout = 0x7f010193;
+        public static final int reverseLayout = 0x7f040193;
         @android.support.annotation.AttrRes
-        public static final int rippleColor = 0x7f010194;
+        public static final int rippleColor = 0x7f040194;
         @android.support.annotation.AttrRes
-        public static final int riv_border_color = 0x7f010195;
+        public static final int riv_border_color = 0x7f040195;
         @android.support.annotation.AttrRes
-        public static final int riv_border_width = 0x7f010196;
+        public static final int riv_border_width = 0x7f040196;
         @android.support.annotation.AttrRes
-        public static final int riv_corner_radius = 0x7f010197;
+        public static final int riv_corner_radius = 0x7f040197;
         @android.support.annotation.AttrRes
-        public static final int riv_corner_radius_bottom_left = 0x7f010198;
+        public static final int riv_corner_radius_bottom_left = 0x7f040198;
         @android.support.annotation.AttrRes
-        public static final int riv_corner_radius_bottom_right = 0x7f010199;
+        public static final int riv_corner_radius_bottom_right = 0x7f040199;
         @android.support.annotation.AttrRes
-        public static final int riv_corner_radius_top_left = 0x7f01019a;
+        public static final int riv_corner_radius_top_left = 0x7f04019a;
         @android.support.annotation.AttrRes
-        public static final int riv_corner_radius_top_right = 0x7f01019b;
+        public static final int riv_corner_radius_top_right = 0x7f04019b;
         @android.support.annotation.AttrRes
-        public static final int riv_mutate_background = 0x7f01019c;
+        public static final int riv_mutate_background = 0x7f04019c;
         @android.support.annotation.AttrRes
-        public static final int riv_oval = 0x7f01019d;
+        public static final int riv_oval = 0x7f04019d;
         @android.support.annotation.AttrRes
-        public static final int riv_tile_mode = 0x7f01019e;
+        public static final int riv_tile_mode = 0x7f04019e;
         @android.support.annotation.AttrRes
-        public static final int riv_tile_mode_x = 0x7f01019f;
+        public static final int riv_tile_mode_x = 0x7f04019f;
         @android.support.annotation.AttrRes
-        public static final int riv_tile_mode_y = 0x7f0101a0;
+        public static final int riv_tile_mode_y = 0x7f0401a0;
         @android.support.annotation.AttrRes
-        public static final int sc_draw_monthday_only = 0x7f0101a1;
+        public static final int sc_draw_monthday_only = 0x7f0401a1;
         @android.support.annotation.AttrRes
-        public static final int sc_firstday_week = 0x7f0101a2;
+        public static final int sc_firstday_week = 0x7f0401a2;
         @android.support.annotation.AttrRes
-        public static final int sc_month = 0x7f0101a3;
+        public static final int sc_month = 0x7f0401a3;
         @android.support.annotation.AttrRes
-        public static final int sc_selected_days = 0x7f0101a4;
+        public static final int sc_selected_days = 0x7f0401a4;
         @android.support.annotation.AttrRes
-        public static final int sc_should_reset_decor = 0x7f0101a5;
+        public static final int sc_should_reset_decor = 0x7f0401a5;
         @android.support.annotation.AttrRes
-        public static final int scrimAnimationDuration = 0x7f0101a6;
+        public static final int scrimAnimationDuration = 0x7f0401a6;
         @android.support.annotation.AttrRes
-        public static final int scrimVisibleHeightTrigger = 0x7f0101a7;
+        public static final int scrimVisibleHeightTrigger = 0x7f0401a7;
         @android.support.annotation.AttrRes
-        public static final int scroll_time = 0x7f0101a8;
+        public static final int scroll_time = 0x7f0401a8;
         @android.support.annotation.AttrRes
-        public static final int searchHintIcon = 0x7f0101a9;
+        public static final int searchHintIcon = 0x7f0401a9;
         @android.support.annotation.AttrRes
-        public static final int searchIcon = 0x7f0101aa;
+        public static final int searchIcon = 0x7f0401aa;
         @android.support.annotation.AttrRes
-        public static final int searchViewStyle = 0x7f0101ab;
+        public static final int searchViewStyle = 0x7f0401ab;
         @android.support.annotation.AttrRes
-        public static final int seekBarStyle = 0x7f0101ac;
+        public static final int seekBarStyle = 0x7f0401ac;
         @android.support.annotation.AttrRes
-        public static final int selectableItemBackground = 0x7f0101ad;
+        public static final int selectableItemBackground = 0x7f0401ad;
         @android.support.annotation.AttrRes
-        public static final int selectableItemBackgroundBorderless = 0x7f0101ae;
+        public static final int selectableItemBackgroundBorderless = 0x7f0401ae;
         @android.support.annotation.AttrRes
-        public static final int shhDropHeight = 0x7f0101af;
+        public static final int shhDropHeight = 0x7f0401af;
         @android.support.annotation.AttrRes
-        public static final int shhLineWidth = 0x7f0101b0;
+        public static final int shhLineWidth = 0x7f0401b0;
         @android.support.annotation.AttrRes
-        public static final int shhText = 0x7f0101b1;
+        public static final int shhText = 0x7f0401b1;
         @android.support.annotation.AttrRes
-        public static final int shhTopOffsetHeight = 0x7f0101b2;
+        public static final int shhTopOffsetHeight = 0x7f0401b2;
         @android.support.annotation.AttrRes
-        public static final int shouldExpand = 0x7f0101b3;
+        public static final int shouldExpand = 0x7f0401b3;
         @android.support.annotation.AttrRes
-        public static final int showAsAction = 0x7f0101b4;
+        public static final int showAsAction = 0x7f0401b4;
         @android.support.annotation.AttrRes
-        public static final int showCircle = 0x7f0101b5;
+        public static final int showCircle = 0x7f0401b5;
         @android.support.annotation.AttrRes
-        public static final int showDividers = 0x7f0101b6;
+        public static final int showDividers = 0x7f0401b6;
         @android.support.annotation.AttrRes
-        public static final int showHandles = 0x7f0101b7;
+        public static final int showHandles = 0x7f0401b7;
         @android.support.annotation.AttrRes
-        public static final int showStyle = 0x7f0101b8;
+        public static final int showStyle = 0x7f0401b8;
         @android.support.annotation.AttrRes
-        public static final int showText = 0x7f0101b9;
+        public static final int showText = 0x7f0401b9;
         @android.support.annotation.AttrRes
-        public static final int showThirds = 0x7f0101ba;
+        public static final int showThirds = 0x7f0401ba;
         @android.support.annotation.AttrRes
-        public static final int showTitle = 0x7f0101bb;
+        public static final int showTitle = 0x7f0401bb;
         @android.support.annotation.AttrRes
-        public static final int singleChoiceItemLayout = 0x7f0101bc;
+        public static final int singleChoiceItemLayout = 0x7f0401bc;
         @android.support.annotation.AttrRes
-        public static final int singleImgSize = 0x7f0101bd;
+        public static final int singleImgSize = 0x7f0401bd;
         @android.support.annotation.AttrRes
-        public static final int smileDefault = 0x7f0101be;
+        public static final int smileDefault = 0x7f0401be;
         @android.support.annotation.AttrRes
-        public static final int smileHeight = 0x7f0101bf;
+        public static final int smileHeight = 0x7f0401bf;
         @android.support.annotation.AttrRes
-        public static final int smileRate1 = 0x7f0101c0;
+        public static final int smileRate1 = 0x7f0401c0;
         @android.support.annotation.AttrRes
-        public static final int smileRate2 = 0x7f0101c1;
+        public static final int smileRate2 = 0x7f0401c1;
         @android.support.annotation.AttrRes
-        public static final int smileRate3 = 0x7f0101c2;
+        public static final int smileRate3 = 0x7f0401c2;
         @android.support.annotation.AttrRes
-        public static final int smileRate4 = 0x7f0101c3;
+        public static final int smileRate4 = 0x7f0401c3;
         @android.support.annotation.AttrRes
-        public static final int smileRate5 = 0x7f0101c4;
+        public static final int smileRate5 = 0x7f0401c4;
         @android.support.annotation.AttrRes
-        public static final int smileWidth = 0x7f0101c5;
+        public static final int smileWidth = 0x7f0401c5;
         @android.support.annotation.AttrRes
-        public static final int spanCount = 0x7f0101c6;
+        public static final int spanCount = 0x7f0401c6;
         @android.support.annotation.AttrRes
-        public static final int speed = 0x7f0101c7;
+        public static final int speed = 0x7f0401c7;
         @android.support.annotation.AttrRes
-        public static final int spinBars = 0x7f0101c8;
+        public static final int spinBars = 0x7f0401c8;
         @android.support.annotation.AttrRes
-        public static final int spinnerDropDownItemStyle = 0x7f0101c9;
+        public static final int spinnerDropDownItemStyle = 0x7f0401c9;
         @android.support.annotation.AttrRes
-        public static final int spinnerStyle = 0x7f0101ca;
+        public static final int spinnerStyle = 0x7f0401ca;
         @android.support.annotation.AttrRes
-        public static final int splitTrack = 0x7f0101cb;
+        public static final int splitTrack = 0x7f0401cb;
         @android.support.annotation.AttrRes
-        public static final int srcCompat = 0x7f0101cc;
+        public static final int srcCompat = 0x7f0401cc;
         @android.support.annotation.AttrRes
-        public static final int srlAccentColor = 0x7f0101cd;
+        public static final int srlAccentColor = 0x7f0401cd;
         @android.support.annotation.AttrRes
-        public static final int srlClassicsSpinnerStyle = 0x7f0101ce;
+        public static final int srlClassicsSpinnerStyle = 0x7f0401ce;
         @android.support.annotation.AttrRes
-        public static final int srlDisableContentWhenLoading = 0x7f0101cf;
+        public static final int srlDisableContentWhenLoading = 0x7f0401cf;
         @android.support.annotation.AttrRes
-        public static final int srlDisableContentWhenRefresh = 0x7f0101d0;
+        public static final int srlDisableContentWhenRefresh = 0x7f0401d0;
         @android.support.annotation.AttrRes
-        public static final int srlDragRate = 0x7f0101d1;
+        public static final int srlDragRate = 0x7f0401d1;
         @android.support.annotation.AttrRes
-        public static final int srlDrawableArrow = 0x7f0101d2;
+        public static final int srlDrawableArrow = 0x7f0401d2;
         @android.support.annotation.AttrRes
-        public static final int srlDrawableArrowSize = 0x7f0101d3;
+        public static final int srlDrawableArrowSize = 0x7f0401d3;
         @android.support.annotation.AttrRes
-        public static final int srlDrawableMarginRight = 0x7f0101d4;
+        public static final int srlDrawableMarginRight = 0x7f0401d4;
         @android.support.annotation.AttrRes
-        public static final int srlDrawableProgress = 0x7f0101d5;
+        public static final int srlDrawableProgress = 0x7f0401d5;
         @android.support.annotation.AttrRes
-        public static final int srlDrawableProgressSize = 0x7f0101d6;
+        public static final int srlDrawableProgressSize = 0x7f0401d6;
         @android.support.annotation.AttrRes
-        public static final int srlDrawableSize = 0x7f0101d7;
+        public static final int srlDrawableSize = 0x7f0401d7;
         @android.support.annotation.AttrRes
-        public static final int srlEnableAutoLoadmore = 0x7f0101d8;
+        public static final int srlEnableAutoLoadmore = 0x7f0401d8;
         @android.support.annotation.AttrRes
-        public static final int srlEnableFooterFollowWhenLoadFinished = 0x7f0101d9;
+        public static final int srlEnableFooterFollowWhenLoadFinished = 0x7f0401d9;
         @android.support.annotation.AttrRes
-        public static final int srlEnableFooterTranslationContent = 0x7f0101da;
+        public static final int srlEnableFooterTranslationContent = 0x7f0401da;
         @android.support.annotation.AttrRes
-        public static final int srlEnableHeaderTranslationContent = 0x7f0101db;
+        public static final int srlEnableHeaderTranslationContent = 0x7f0401db;
         @android.support.annotation.AttrRes
-        public static final int srlEnableHorizontalDrag = 0x7f0101dc;
+        public static final int srlEnableHorizontalDrag = 0x7f0401dc;
         @android.support.annotation.AttrRes
-        public static final int srlEnableLastTime = 0x7f0101dd;
+        public static final int srlEnableLastTime = 0x7f0401dd;
         @android.support.annotation.AttrRes
-        public static final int srlEnableLoadmore = 0x7f0101de;
+        public static final int srlEnableLoadmore = 0x7f0401de;
         @android.support.annotation.AttrRes
-        public static final int srlEnableLoadmoreWhenContentNotFull = 0x7f0101df;
+        public static final int srlEnableLoadmoreWhenContentNotFull = 0x7f0401df;
         @android.support.annotation.AttrRes
-        public static final int srlEnableNestedScrolling = 0x7f0101e0;
+        public static final int srlEnableNestedScrolling = 0x7f0401e0;
         @android.support.annotation.AttrRes
-        public static final int srlEnableOverScrollBounce = 0x7f0101e1;
+        public static final int srlEnableOverScrollBounce = 0x7f0401e1;
         @android.support.annotation.AttrRes
-        public static final int srlEnableOverScrollDrag = 0x7f0101e2;
+        public static final int srlEnableOverScrollDrag = 0x7f0401e2;
         @android.support.annotation.AttrRes
-        public static final int srlEnablePreviewInEditMode = 0x7f0101e3;
+        public static final int srlEnablePreviewInEditMode = 0x7f0401e3;
         @android.support.annotation.AttrRes
-        public static final int srlEnablePureScrollMode = 0x7f0101e4;
+        public static final int srlEnablePureScrollMode = 0x7f0401e4;
         @android.support.annotation.AttrRes
-        public static final int srlEnableRefresh = 0x7f0101e5;
+        public static final int srlEnableRefresh = 0x7f0401e5;
         @android.support.annotation.AttrRes
-        public static final int srlEnableScrollContentWhenLoaded = 0x7f0101e6;
+        public static final int srlEnableScrollContentWhenLoaded = 0x7f0401e6;
         @android.support.annotation.AttrRes
-        public static final int srlEnableScrollContentWhenRefreshed = 0x7f0101e7;
+        public static final int srlEnableScrollContentWhenRefreshed = 0x7f0401e7;
         @android.support.annotation.AttrRes
-        public static final int srlFinishDuration = 0x7f0101e8;
+        public static final int srlFinishDuration = 0x7f0401e8;
         @android.support.annotation.AttrRes
-        public static final int srlFixedFooterViewId = 0x7f0101e9;
+        public static final int srlFixedFooterViewId = 0x7f0401e9;
         @android.support.annotation.AttrRes
-        public static final int srlFixedHeaderViewId = 0x7f0101ea;
+        public static final int srlFixedHeaderViewId = 0x7f0401ea;
         @android.support.annotation.AttrRes
-        public static final int srlFooterHeight = 0x7f0101eb;
+        public static final int srlFooterHeight = 0x7f0401eb;
         @android.support.annotation.AttrRes
-        public static final int srlFooterMaxDragRate = 0x7f0101ec;
+        public static final int srlFooterMaxDragRate = 0x7f0401ec;
         @android.support.annotation.AttrRes
-        public static final int srlFooterTriggerRate = 0x7f0101ed;
+        public static final int srlFooterTriggerRate = 0x7f0401ed;
         @android.support.annotation.AttrRes
-        public static final int srlHeaderHeight = 0x7f0101ee;
+        public static final int srlHeaderHeight = 0x7f0401ee;
         @android.support.annotation.AttrRes
-        public static final int srlHeaderMaxDragRate = 0x7f0101ef;
+        public static final int srlHeaderMaxDragRate = 0x7f0401ef;
         @android.support.annotation.AttrRes
-        public static final int srlHeaderTriggerRate = 0x7f0101f0;
+        public static final int srlHeaderTriggerRate = 0x7f0401f0;
         @android.support.annotation.AttrRes
-        public static final int srlPrimaryColor = 0x7f0101f1;
+        public static final int srlPrimaryColor = 0x7f0401f1;
         @android.support.annotation.AttrRes
-        public static final int srlReboundDuration = 0x7f0101f2;
+        public static final int srlReboundDuration = 0x7f0401f2;
         @android.support.annotation.AttrRes
-        public static final int srlTextSizeTime = 0x7f0101f3;
+        public static final int srlTextSizeTime = 0x7f0401f3;
         @android.support.annotation.AttrRes
-        public static final int srlTextSizeTitle = 0x7f0101f4;
+        public static final int srlTextSizeTitle = 0x7f0401f4;
         @android.support.annotation.AttrRes
-        public static final int srlTextTimeMarginTop = 0x7f0101f5;
+        public static final int srlTextTimeMarginTop = 0x7f0401f5;
         @android.support.annotation.AttrRes
-        public static final int stackFromEnd = 0x7f0101f6;
+        public static final int stackFromEnd = 0x7f0401f6;
         @android.support.annotation.AttrRes
-        public static final int starCount = 0x7f0101f7;
+        public static final int starCount = 0x7f0401f7;
         @android.support.annotation.AttrRes
-        public static final int starDistance = 0x7f0101f8;
+        public static final int starDistance = 0x7f0401f8;
         @android.support.annotation.AttrRes
-        public static final int starEmpty = 0x7f0101f9;
+        public static final int starEmpty = 0x7f0401f9;
         @android.support.annotation.AttrRes
-        public static final int starFill = 0x7f0101fa;
+        public static final int starFill = 0x7f0401fa;
         @android.support.annotation.AttrRes
-        public static final int starSize = 0x7f0101fb;
+        public static final int starSize = 0x7f0401fb;
         @android.support.annotation.AttrRes
-        public static final int state_above_anchor = 0x7f0101fc;
+        public static final int state_above_anchor = 0x7f0401fc;
         @android.support.annotation.AttrRes
-        public static final int state_collapsed = 0x7f0101fd;
+        public static final int state_collapsed = 0x7f0401fd;
         @android.support.annotation.AttrRes
-        public static final int state_collapsible = 0x7f0101fe;
+        public static final int state_collapsible = 0x7f0401fe;
         @android.support.annotation.AttrRes
-        public static final int statusBarBackground = 0x7f0101ff;
+        public static final int statusBarBackground = 0x7f0401ff;
         @android.support.annotation.AttrRes
-        public static final int statusBarScrim = 0x7f010200;
+        public static final int statusBarScrim = 0x7f040200;
         @android.support.annotation.AttrRes
-        public static final int subMenuArrow = 0x7f010201;
+        public static final int subMenuArrow = 0x7f040201;
         @android.support.annotation.AttrRes
-        public static final int submitBackground = 0x7f010202;
+        public static final int submitBackground = 0x7f040202;
         @android.support.annotation.AttrRes
-        public static final int subtitle = 0x7f010203;
+        public static final int subtitle = 0x7f040203;
         @android.support.annotation.AttrRes
-        public static final int subtitleTextAppearance = 0x7f010204;
+        public static final int subtitleTextAppearance = 0x7f040204;
         @android.support.annotation.AttrRes
-        public static final int subtitleTextColor = 0x7f010205;
+        public static final int subtitleTextColor = 0x7f040205;
         @android.support.annotation.AttrRes
-        public static final int subtitleTextStyle = 0x7f010206;
+        public static final int subtitleTextStyle = 0x7f040206;
         @android.support.annotation.AttrRes
-        public static final int suggestionRowLayout = 0x7f010207;
+        public static final int suggestionRowLayout = 0x7f040207;
         @android.support.annotation.AttrRes
-        public static final int switchMinWidth = 0x7f010208;
+        public static final int switchMinWidth = 0x7f040208;
         @android.support.annotation.AttrRes
-        public static final int switchPadding = 0x7f010209;
+        public static final int switchPadding = 0x7f040209;
         @android.support.annotation.AttrRes
-        public static final int switchStyle = 0x7f01020a;
+        public static final int switchStyle = 0x7f04020a;
         @android.support.annotation.AttrRes
-        public static final int switchTextAppearance = 0x7f01020b;
+        public static final int switchTextAppearance = 0x7f04020b;
         @android.support.annotation.AttrRes
-        public static final int tabBackground = 0x7f01020c;
+        public static final int tabBackground = 0x7f04020c;
         @android.support.annotation.AttrRes
-        public static final int tabBackgroundTextViewId = 0x7f01020d;
+        public static final int tabBackgroundTextViewId = 0x7f04020d;
         @android.support.annotation.AttrRes
-        public static final int tabContentStart = 0x7f01020e;
+        public static final int tabContentStart = 0x7f04020e;
         @android.support.annotation.AttrRes
-        public static final int tabGravity = 0x7f01020f;
+        public static final int tabGravity = 0x7f04020f;
         @android.support.annotation.AttrRes
-        public static final int tabIndicatorColor = 0x7f010210;
+        public static final int tabIndicatorColor = 0x7f040210;
         @android.support.annotation.AttrRes
-        public static final int tabIndicatorHeight = 0x7f010211;
+        public static final int tabIndicatorHeight = 0x7f040211;
         @android.support.annotation.AttrRes
-        public static final int tabMaxWidth = 0x7f010212;
+        public static final int tabMaxWidth = 0x7f040212;
         @android.support.annotation.AttrRes
-        public static final int tabMinWidth = 0x7f010213;
+        public static final int tabMinWidth = 0x7f040213;
         @android.support.annotation.AttrRes
-        public static final int tabMode = 0x7f010214;
+        public static final int tabMode = 0x7f040214;
         @android.support.annotation.AttrRes
-        public static final int tabPadding = 0x7f010215;
+        public static final int tabPadding = 0x7f040215;
         @android.support.annotation.AttrRes
-        public static final int tabPaddingBottom = 0x7f010216;
+        public static final int tabPaddingBottom = 0x7f040216;
         @android.support.annotation.AttrRes
-        public static final int tabPaddingEnd = 0x7f010217;
+        public static final int tabPaddingEnd = 0x7f040217;
         @android.support.annotation.AttrRes
-        public static final int tabPaddingStart = 0x7f010218;
+        public static final int tabPaddingStart = 0x7f040218;
         @android.support.annotation.AttrRes
-        public static final int tabPaddingTop = 0x7f010219;
+        public static final int tabPaddingTop = 0x7f040219;
         @android.support.annotation.AttrRes
-        public static final int tabSelectedTextColor = 0x7f01021a;
+        public static final int tabSelectedTextColor = 0x7f04021a;
         @android.support.annotation.AttrRes
-        public static final int tabTextAppearance = 0x7f01021b;
+        public static final int tabTextAppearance = 0x7f04021b;
         @android.support.annotation.AttrRes
-        public static final int tabTextColor = 0x7f01021c;
+        public static final int tabTextColor = 0x7f04021c;
         @android.support.annotation.AttrRes
-        public static final int text = 0x7f01021d;
+        public static final int text = 0x7f04021d;
         @android.support.annotation.AttrRes
-        public static final int textAllCaps = 0x7f01021e;
+        public static final int textAllCaps = 0x7f04021e;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceLargePopupMenu = 0x7f01021f;
+        public static final int textAppearanceLargePopupMenu = 0x7f04021f;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceListItem = 0x7f010220;
+        public static final int textAppearanceListItem = 0x7f040220;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceListItemSecondary = 0x7f010221;
+        public static final int textAppearanceListItemSecondary = 0x7f040221;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceListItemSmall = 0x7f010222;
+        public static final int textAppearanceListItemSmall = 0x7f040222;
         @android.support.annotation.AttrRes
-        public static final int textAppearancePopupMenuHeader = 0x7f010223;
+        public static final int textAppearancePopupMenuHeader = 0x7f040223;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceSearchResultSubtitle = 0x7f010224;
+        public static final int textAppearanceSearchResultSubtitle = 0x7f040224;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceSearchResultTitle = 0x7f010225;
+        public static final int textAppearanceSearchResultTitle = 0x7f040225;
         @android.support.annotation.AttrRes
-        public static final int textAppearanceSmallPopupMenu = 0x7f010226;
+        public static final int textAppearanceSmallPopupMenu = 0x7f040226;
         @android.support.annotation.AttrRes
-        public static final int textColor = 0x7f010227;
+        public static final int textColor = 0x7f040227;
         @android.support.annotation.AttrRes
-        public static final int textColorAlertDialogListItem = 0x7f010228;
+        public static final int textColorAlertDialogListItem = 0x7f040228;
         @android.support.annotation.AttrRes
-        public static final int textColorCenter = 0x7f010229;
+        public static final int textColorCenter = 0x7f040229;
         @android.support.annotation.AttrRes
-        public static final int textColorError = 0x7f01022a;
+        public static final int textColorError = 0x7f04022a;
         @android.support.annotation.AttrRes
-        public static final int textColorOut = 0x7f01022b;
+        public static final int textColorOut = 0x7f04022b;
         @android.support.annotation.AttrRes
-        public static final int textColorPrimary = 0x7f01022c;
+        public static final int textColorPrimary = 0x7f04022c;
         @android.support.annotation.AttrRes
-        public static final int textColorSearchUrl = 0x7f01022d;
+        public static final int textColorSearchUrl = 0x7f04022d;
         @android.support.annotation.AttrRes
-        public static final int textSize = 0x7f01022e;
+        public static final int textSize = 0x7f04022e;
         @android.support.annotation.AttrRes
-        public static final int theme = 0x7f01022f;
+        public static final int theme = 0x7f04022f;
         @android.support.annotation.AttrRes
-        public static final int thickness = 0x7f010230;
+        public static final int thickness = 0x7f040230;
         @android.support.annotation.AttrRes
-        public static final int thumbTextPadding = 0x7f010231;
+        public static final int thumbTextPadding = 0x7f040231;
         @android.support.annotation.AttrRes
-        public static final int thumbTint = 0x7f010232;
+        public static final int thumbTint = 0x7f040232;
         @android.support.annotation.AttrRes
-        public static final int thumbTintMode = 0x7f010233;
+        public static final int thumbTintMode = 0x7f040233;
         @android.support.annotation.AttrRes
-        public static final int tickMark = 0x7f010234;
+        public static final int tickMark = 0x7f040234;
         @android.support.annotation.AttrRes
-        public static final int tickMarkTint = 0x7f010235;
+        public static final int tickMarkTint = 0x7f040235;
         @android.support.annotation.AttrRes
-        public static final int tickMarkTintMode = 0x7f010236;
+        public static final int tickMarkTintMode = 0x7f040236;
         @android.support.annotation.AttrRes
-        public static final int times = 0x7f010237;
+        public static final int times = 0x7f040237;
         @android.support.annotation.AttrRes
-        public static final int tint = 0x7f010238;
+        public static final int tint = 0x7f040238;
         @android.support.annotation.AttrRes
-        public static final int tintMode = 0x7f010239;
+        public static final int tintMode = 0x7f040239;
         @android.support.annotation.AttrRes
-        public static final int title = 0x7f01023a;
+        public static final int title = 0x7f04023a;
         @android.support.annotation.AttrRes
-        public static final int titleEnabled = 0x7f01023b;
+        public static final int titleEnabled = 0x7f04023b;
         @android.support.annotation.AttrRes
-        public static final int titleMargin = 0x7f01023c;
+        public static final int titleMargin = 0x7f04023c;
         @android.support.annotation.AttrRes
-        public static final int titleMarginBottom = 0x7f01023d;
+        public static final int titleMarginBottom = 0x7f04023d;
         @android.support.annotation.AttrRes
-        public static final int titleMarginEnd = 0x7f01023e;
+        public static final int titleMarginEnd = 0x7f04023e;
         @android.support.annotation.AttrRes
-        public static final int titleMarginStart = 0x7f01023f;
+        public static final int titleMarginStart = 0x7f04023f;
         @android.support.annotation.AttrRes
-        public static final int titleMarginTop = 0x7f010240;
+        public static final int titleMarginTop = 0x7f040240;
         @android.support.annotation.AttrRes
-        public static final int titleMargins = 0x7f010241;
+        public static final int titleMargins = 0x7f040241;
         @android.support.annotation.AttrRes
-        public static final int titleTextAppearance = 0x7f010242;
+        public static final int titleTextAppearance = 0x7f040242;
         @android.support.annotation.AttrRes
-        public static final int titleTextColor = 0x7f010243;
+        public static final int titleTextColor = 0x7f040243;
         @android.support.annotation.AttrRes
-        public static final int titleTextStyle = 0x7f010244;
+        public static final int titleTextStyle = 0x7f040244;
         /**
          * "title_background" follows "titleTextStyle" because 'T' (0x54) sorts before '_' (0x5F).
          * The mixed separator styles stay as they are because callers refer to these exact names.
          */
         @android.support.annotation.AttrRes
-        public static final int title_background = 0x7f010245;
+        public static final int title_background = 0x7f040245;
         @android.support.annotation.AttrRes
-        public static final int title_height = 0x7f010246;
+        public static final int title_height = 0x7f040246;
         @android.support.annotation.AttrRes
-        public static final int title_textcolor = 0x7f010247;
+        public static final int title_textcolor = 0x7f040247;
         @android.support.annotation.AttrRes
-        public static final int title_textsize = 0x7f010248;
+        public static final int title_textsize = 0x7f040248;
         @android.support.annotation.AttrRes
-        public static final int toolbarId = 0x7f010249;
+        public static final int toolbarId = 0x7f040249;
         @android.support.annotation.AttrRes
-        public static final int toolbarNavigationButtonStyle = 0x7f01024a;
+        public static final int toolbarNavigationButtonStyle = 0x7f04024a;
         @android.support.annotation.AttrRes
-        public static final int toolbarStyle = 0x7f01024b;
+        public static final int toolbarStyle = 0x7f04024b;
         @android.support.annotation.AttrRes
-        public static final int tooltipForegroundColor = 0x7f01024c;
+        public static final int tooltipForegroundColor = 0x7f04024c;
         @android.support.annotation.AttrRes
-        public static final int tooltipFrameBackground = 0x7f01024d;
+        public static final int tooltipFrameBackground = 0x7f04024d;
         @android.support.annotation.AttrRes
-        public static final int tooltipText = 0x7f01024e;
+        public static final int tooltipText = 0x7f04024e;
         @android.support.annotation.AttrRes
-        public static final int track = 0x7f01024f;
+        public static final int track = 0x7f04024f;
         @android.support.annotation.AttrRes
-        public static final int trackTint = 0x7f010250;
+        public static final int trackTint = 0x7f040250;
         @android.support.annotation.AttrRes
-        public static final int trackTintMode = 0x7f010251;
+        public static final int trackTintMode = 0x7f040251;
         @android.support.annotation.AttrRes
-        public static final int umanoAnchorPoint = 0x7f010252;
+        public static final int umanoAnchorPoint = 0x7f040252;
         @android.support.annotation.AttrRes
-        public static final int umanoDragView = 0x7f010253;
+        public static final int umanoDragView = 0x7f040253;
         @android.support.annotation.AttrRes
-        public static final int umanoFadeColor = 0x7f010254;
+        public static final int umanoFadeColor = 0x7f040254;
         @android.support.annotation.AttrRes
-        public static final int umanoFlingVelocity = 0x7f010255;
+        public static final int umanoFlingVelocity = 0x7f040255;
         @android.support.annotation.AttrRes
-        public static final int umanoInitialState = 0x7f010256;
+        public static final int umanoInitialState = 0x7f040256;
         @android.support.annotation.AttrRes
-        public static final int umanoOverlay = 0x7f010257;
+        public static final int umanoOverlay = 0x7f040257;
         @android.support.annotation.AttrRes
-        public static final int umanoPanelHeight = 0x7f010258;
+        public static final int umanoPanelHeight = 0x7f040258;
         @android.support.annotation.AttrRes
-        public static final int umanoParalaxOffset = 0x7f010259;
+        public static final int umanoParalaxOffset = 0x7f040259;
         @android.support.annotation.AttrRes
-        public static final int umanoShadowHeight = 0x7f01025a;
+        public static final int umanoShadowHeight = 0x7f04025a;
         @android.support.annotation.AttrRes
-        public static final int useCompatPadding = 0x7f01025b;
+        public static final int useCompatPadding = 0x7f04025b;
         @android.support.annotation.AttrRes
-        public static final int voiceIcon = 0x7f01025c;
+        public static final int voiceIcon = 0x7f04025c;
         @android.support.annotation.AttrRes
-        public static final int windowActionBar = 0x7f01025d;
+        public static final int windowActionBar = 0x7f04025d;
         @android.support.annotation.AttrRes
-        public static final int windowActionBarOverlay = 0x7f01025e;
+        public static final int windowActionBarOverlay = 0x7f04025e;
         @android.support.annotation.AttrRes
-        public static final int windowActionModeOverlay = 0x7f01025f;
+        public static final int windowActionModeOverlay = 0x7f04025f;
         @android.support.annotation.AttrRes
-        public static final int windowFixedHeightMajor = 0x7f010260;
+        public static final int windowFixedHeightMajor = 0x7f040260;
         @android.support.annotation.AttrRes
-        public static final int windowFixedHeightMinor = 0x7f010261;
+        public static final int windowFixedHeightMinor = 0x7f040261;
         @android.support.annotation.AttrRes
-        public static final int windowFixedWidthMajor = 0x7f010262;
+        public static final int windowFixedWidthMajor = 0x7f040262;
         @android.support.annotation.AttrRes
-        public static final int windowFixedWidthMinor = 0x7f010263;
+        public static final int windowFixedWidthMinor = 0x7f040263;
         @android.support.annotation.AttrRes
-        public static final int windowMinWidthMajor = 0x7f010264;
+        public static final int windowMinWidthMajor = 0x7f040264;
         @android.support.annotation.AttrRes
-        public static final int windowMinWidthMinor = 0x7f010265;
+        public static final int windowMinWidthMinor = 0x7f040265;
         @android.support.annotation.AttrRes
-        public static final int windowNoTitle = 0x7f010266;
+        public static final int windowNoTitle = 0x7f040266;
         /**
          * Last name in character-code order, so it holds the highest value in this class,
-         * 0x7f010267.
+         * 0x7f040267.
          */
         @android.support.annotation.AttrRes
-        public static final int xianzhi = 0x7f010267;
+        public static final int xianzhi = 0x7f040267;
     }
 
     /**
-    * Array resource IDs in their own run, 0x7f000000 to 0x7f000003 in name order, apart from the
+    * Array resource IDs in their own run, 0x7f030000 to 0x7f030003 in name order, apart from the
     * attr values above. So an array ID and an attribute ID never coincide, even though both are
     * plain ints. ArrayRes lets lint flag an attribute or other ID passed where an array ID is
     * expected, which the shared int type alone would not catch.
@@ -4923,12 +4923,12 @@ public final class R2 {
           * indexable_letter up by one.
           */
          @android.support.annotation.ArrayRes
-        public static final int evaluate_grade_attitude=0x7f000000;
+        public static final int evaluate_grade_attitude=0x7f030000;
          @android.support.annotation.ArrayRes
-        public static final int evaluate_grade_capacity=0x7f000001;
+        public static final int evaluate_grade_capacity=0x7f030001;
          @android.support.annotation.ArrayRes
-        public static final int evaluate_grade_finish=0x7f000002;
+        public static final int evaluate_grade_finish=0x7f030002;
          @android.support.annotation.ArrayRes
-        public static final int indexable_letter=0x7f000003;
+        public static final int indexable_letter=0x7f030003;
     }
 }

@@ -53,7 +53,8 @@ public class TableView extends View {
     }
 
     /**
-     * Indexed [day 0..6][period 0..2]. Cells stay null until init runs in the first onDraw.
+     * Indexed [day 0..6][period 0..2]. Cells stay null until init runs in the first onDraw, or
+     * until setselect marks one; init then keeps that cell and its selection.
      */
     Date datas[][] = new Date[7][3];
 
@@ -78,7 +79,7 @@ public class TableView extends View {
             d_y = (int) (max_y - max_y / 7.0F) / 3;
             for (int i = 0; i < 7; i++) {
                 for (int j = 0; j < 3; j++) {
-                    Date d = new Date();
+                    Date d = datas[i][j] != null ? datas[i][j] : new Date();
                     d.xq = tarr[i];
                     d.time = times[j];
                     // With d_x=93 and i=2: cent.x=186+46=232.
@@ -188,14 +189,18 @@ public class TableView extends View {
     }
 
     /**
-     * Value v selects day v%7 and period v/7, e.g. 9 → datas[2][1]. Valid only for 0..20, and only
-     * after the first draw. Selections are only added, never cleared.
+     * Value v selects day v%7 and period v/7, e.g. 9 → datas[2][1]. Valid only for 0..20. Before
+     * the first draw the cell is made here and init lays it out. Selections are only added, never
+     * cleared.
      */
     public void setselect(ArrayList<Integer> integer) {
         for (int i = 0; i < integer.size(); i++) {
             int data = integer.get(i);
             int x = data % 7;
             int y = data / 7;
+            if (datas[x][y] == null) {
+                datas[x][y] = new Date();
+            }
             datas[x][y].select = true;
         }
         invalidate();

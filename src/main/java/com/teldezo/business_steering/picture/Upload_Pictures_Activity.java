@@ -128,12 +128,18 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
             case RESULT_OK:
                 try {
 
-                    new Thread(new Runnable() {
+                    // On the UI thread, as the grid's adapter reads all_list there.
+                    runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             img_list = (ArrayList<String>) data.getSerializableExtra("intent_selected_picture");
+                            // The picker hands back the pictures already here with the new ones.
+                            List<String> added = new ArrayList<>();
+                            for (UpImgBean bean : all_list) {
+                                added.add(bean.getUrl());
+                            }
                             for (String Url : img_list) {
-                                if (!all_list.contains(Url)) {
+                                if (!added.contains(Url)) {
                                     UpImgBean UpImg = new UpImgBean();
                                     UpImg.setUrl(Url);
                                     UpImg.setProgress(0);
@@ -143,7 +149,7 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
                             }
                             handler.sendEmptyMessage(2);
                         }
-                    }).start();
+                    });
 
                 } catch (Exception ignored) {
                 }
@@ -225,17 +231,25 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
                             }
                         }).start();
                         break;
+                    default:
+                        Toast.makeText(Upload_Pictures_Activity.this, httpBaseBean.getContent(), Toast.LENGTH_SHORT).show();
+                        all_list.remove(pos);
+                        handler.sendEmptyMessage(2);
+                        break;
                 }
             }
 
             @Override
             public void erro(int state) {
+                // A failed upload drops its picture, so it can be picked again, and message 2
+                // refreshes the grid and starts a commit pass for the rest.
+                Toast.makeText(Upload_Pictures_Activity.this, ResourcesUtils.getResourcesString(R.string.network_connect_timeout), Toast.LENGTH_SHORT).show();
+                all_list.remove(pos);
+                adapter.notifyDataSetChanged();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        // An error also starts a commit pass. The failed item's flag is still
-                        // false, so that item is the one picked again.
-                        handler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(2);
                     }
                 }).start();
             }

@@ -62,6 +62,13 @@ public class SelectDateActivity extends TitleBackActivity implements View.OnClic
         twoTimePickerView.setOnTimeSelectListener(timeSelectListener);
         sjAdapter = new PartTimeJobCalendarAdapter(this, timeList);
         sj_listView.setAdapter(sjAdapter);
+        sjAdapter.deleteCallBack = new PartTimeJobCalendarAdapter.DeleteCallBack() {
+            @Override
+            public void deletePostion(int postion) {
+                timeList.remove(postion);
+                sjAdapter.notifyDataSetChanged();
+            }
+        };
     }
 
     // Adds the picked time slot unless the required number of slots is already filled
@@ -76,13 +83,6 @@ public class SelectDateActivity extends TitleBackActivity implements View.OnClic
             }
             timeList.add(timeBean);
             sjAdapter.notifyDataSetChanged();
-            sjAdapter.deleteCallBack = new PartTimeJobCalendarAdapter.DeleteCallBack() {
-                @Override
-                public void deletePostion(int postion) {
-                    timeList.remove(postion);
-                    sjAdapter.notifyDataSetChanged();
-                }
-            };
 
         }
 

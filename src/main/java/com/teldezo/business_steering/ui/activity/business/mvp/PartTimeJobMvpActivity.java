@@ -131,7 +131,7 @@ public class PartTimeJobMvpActivity extends TitleBackActivity implements TitleBa
                     // Without isMoreAddress the list is reset to a single entry carrying only the
                     // detail's storeId. With isMoreAddress the intent's list is kept.
                     if (!isMoreAddress) {
-                        addressBean.id = mDataBean.storeId;
+                        addressBean.store_id = mDataBean.storeId;
                         addressBeans.clear();
                         addressBeans.add(addressBean);
                     }
@@ -655,7 +655,7 @@ public class PartTimeJobMvpActivity extends TitleBackActivity implements TitleBa
 
         ((RadioButton) rgInsurance.getChildAt(bean.insuranceTypeId - 1)).setChecked(true);
 
-        mPublishJobRequest.portraitId = jszqBean.getId();
+        mPublishJobRequest.portraitId = bean.portraitId;
 
         mPublishJobRequest.jobContent = bean.jobContent;
         gznrTv.setText(bean.jobContent);

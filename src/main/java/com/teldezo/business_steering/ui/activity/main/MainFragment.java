@@ -34,6 +34,9 @@ public class MainFragment extends BaseActivity implements MoreListView.ListViewS
     private RecyclerView headRecycler;
 
     public void test() {
+        setContentView(R.layout.fragment_main);
+        list = (MoreListView) findViewById(R.id.list);
+        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout);
         addHead();
         getList(false);
         adpter = new MainListviewAdpter(this, listdata);

@@ -79,7 +79,7 @@ public class SendMsgActivity extends TitleBackActivity implements SmoothListView
         // finish(), but onCreate still runs to the end.
         try {
             jobId = Integer.parseInt(getIntent().getStringExtra("id"));
-            status=Integer.parseInt(getIntent().getStringExtra("id"));
+            status=getIntent().getIntExtra("status", 0);
             bid=getIntent().getStringExtra("bid");
         }catch (Exception e){
             finish();

@@ -84,13 +84,27 @@ public class OnlineDetailsActivity extends TitleBackActivity {
             }
         });
     }
-    public void setView(OnlineDetailsBean bean)
+    public void setView(final OnlineDetailsBean bean)
     {
         // Kept for the button handler and bddw. Until this runs, bean stays null and both of them
         // do nothing.
         this.bean = bean;
-        nr.setText(setString(bean.getContent()));
-        ms.setText(setString(bean.getMiaoshu()));
+        // setString fetches the pictures over the network, which the UI thread may not do, so the
+        // texts are made on a worker and set back on the UI thread.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                final Spanned content = setString(bean.getContent());
+                final Spanned miaoshu = setString(bean.getMiaoshu());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        nr.setText(content);
+                        ms.setText(miaoshu);
+                    }
+                });
+            }
+        }).start();
         setTitle(bean.getName());
 
         // One detail screen serves both lists, so the button label comes from a different bean

@@ -34,10 +34,10 @@ public class SelectWeekAdapter extends RecyclerView.Adapter<SelectWeekAdapter.Ho
         this.context=context;
     }
     /**
-     * Puts an unchecked entry for every index of data.
+     * Puts an unchecked entry for every row.
      */
     public void initMap(){
-        for(int i=0;i<data.size();i++){
+        for(int i=0;i<getItemCount();i++){
             map.put(i,false);
         }
     }

@@ -308,7 +308,7 @@ public class ManagementMvpFragment extends BaseFragment implements View.OnClickL
 
 
     public void shuaxinAllto2() {
-        viewpager.setCurrentItem(2);
         shuaxinAll();
+        viewpager.setCurrentItem(2);
     }
 }

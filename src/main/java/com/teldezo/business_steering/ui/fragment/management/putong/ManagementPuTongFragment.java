@@ -369,8 +369,8 @@ public class ManagementPuTongFragment extends BaseFragment implements ViewPager.
 
     public void shuaxinAllto2 ( )
     {
-        viewpager.setCurrentItem( 2 );
         shuaxinAll();
+        viewpager.setCurrentItem( 2 );
 
     }
 }

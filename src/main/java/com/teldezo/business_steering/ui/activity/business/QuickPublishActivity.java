@@ -701,9 +701,8 @@ public class QuickPublishActivity extends TitleBackActivity implements View.OnCl
         }
         if (partTimeViewSelectBean != null) {
             if (partTimeViewSelectBean != null) {
-                // The day and hour fields are sent only in long-term mode. job_time_type is set to
-                // the "自由工时" entry whenever the meta list has one, whatever type was picked
-                // earlier.
+                // The day and hour fields are sent only in long-term mode. job_time_type is the
+                // type picked earlier, else the "自由工时" entry when the meta list has one.
                 if (!isDuanqi) {
                     quickPublishBean.setDays_type(partTimeViewSelectBean.extra.days_type);
                     quickPublishBean.setDays_per_week(partTimeViewSelectBean.extra.days_per_week);
@@ -720,6 +719,9 @@ public class QuickPublishActivity extends TitleBackActivity implements View.OnCl
                         quickPublishBean.setJob_time_type(metaList.get(i).id);
                         break;
                     }
+                }
+                if (partTimeViewSelectBean.extra.job_time_type != null) {
+                    quickPublishBean.setJob_time_type(partTimeViewSelectBean.extra.job_time_type);
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.teldezo.business_steering.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,9 @@ public class WebFragment extends BaseFragment implements ProgressWebView.WebView
              */
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String request) {
-                return false;
+                // Only the site of the page the app opened stays in here, where WebViewFunc is open
+                // to its script; a link to another site is not followed.
+                return !TextUtils.equals(Uri.parse(request).getHost(), Uri.parse(getActivity().getIntent().getStringExtra("url")).getHost());
             }
 
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {

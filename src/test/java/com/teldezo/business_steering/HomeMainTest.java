@@ -30,6 +30,7 @@ import com.teldezo.business_steering.ui.activity.home.city.PickCityActivity;
 import com.teldezo.business_steering.ui.activity.online_work.OnlineListActivity;
 import com.teldezo.business_steering.ui.fragment.home.HomePageFragment;
 import com.teldezo.business_steering.ui.fragment.management.ManagementFragment;
+import com.teldezo.business_steering.ui.fragment.management.putong.ManagementPuTongFragment;
 import com.teldezo.business_steering.ui.fragment.news.NewsFragment;
 import com.teldezo.business_steering.ui.fragment.personal.CenterFragment;
 
@@ -119,6 +120,21 @@ public class HomeMainTest extends HomeTestBase {
 
         c.newIntent(new Intent(main, MainActivity.class).putExtra("isFabuOk", true));
         assertTrue(started(nextStarted(), ReleaseSuccessActivity.class));
+    }
+
+    @Test
+    public void aRepublishAnswerShowsTheThirdPageOfTheOrdinaryJobs() {
+        MainActivity main = mainScreen().get();
+        Fragment[] ordinary = new Fragment[1];
+        waitFor("the ordinary part", () -> (ordinary[0] = tab(main, ManagementFragment.class).getChildFragmentManager()
+                .findFragmentByTag(ManagementPuTongFragment.class.getName())) != null && ordinary[0].getView() != null);
+        ViewPager pager = ordinary[0].getView().findViewById(R.id.viewpager_putong);
+        assertEquals(0, pager.getCurrentItem());
+
+        // QuickPublishActivity's republish answers 9003: the pages refresh and the third one shows.
+        main.onActivityResult(1, 9003, null);
+        idle();
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.teldezo.business_steering;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,16 @@ public class HomeRouteWebTest extends HomeTestBase {
         w.findViewById(R.id.edit_bt_id).performClick();
         assertEquals("https://www.jobsite.example/job/2005.html", ShareAction.getLastOpened().getMedia().getUrl());
         assertEquals("兼职推荐", ShareAction.getLastOpened().getMedia().getTitle());
+    }
+
+    @Test
+    public void aPageFollowsLinksOnItsOwnSiteOnlyWhereTheBridgeIsOpen() {
+        Intent open = new Intent(app(), WebActivity.class).putExtra("url", "https://www.jobsite.example/html/jobs.html").putExtra("title", "兼职推荐");
+        WebActivity w = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        WebView web = page(w);
+        assertNotNull(shadowOf(web).getJavascriptInterface("WebViewFunc"));
+        assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://www.jobsite.example/job/2005.html"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other-site.example/job/2005.html"));
     }
 
     @Test

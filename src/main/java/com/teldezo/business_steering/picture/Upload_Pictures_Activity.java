@@ -160,8 +160,8 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
     /**
      * Runs one step of the upload chain. It picks the first item whose isloading flag is still
      * false, writes a compressed copy to a fresh file under mediaStorageDir, then sends message 4
-     * so the main thread uploads it. When every flag is true, URL stays "" and no message is sent,
-     * so the chain stops.
+     * so the main thread uploads it, or message 5 when no copy could be written. When every flag
+     * is true, URL stays "" and no message is sent, so the chain stops.
      */
     private void commit() {
 
@@ -169,10 +169,10 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
             @Override
             public void run() {
                 try {
-                    // The file name has one-second resolution, e.g.
-                    // IMG_<yyyyMMdd_HHmmss>image.jpg. Uploads run one at a time, so each pass
-                    // finishes before the next name is made.
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+                    // The file name has millisecond resolution, e.g.
+                    // IMG_<yyyyMMdd_HHmmssSSS>image.jpg. Uploads run one at a time, but the last
+                    // copy is deleted on its own thread after its upload, so each name is new.
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmssSSS").format(new Date());
                     timeStamp = timeStamp + "image";
                     Commit = mediaStorageDir.getPath() + File.separator + "IMG_" + timeStamp + ".jpg";
                     String URL = "";
@@ -189,10 +189,13 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
                     if (URL != null && !URL.equals("")) {
                         try {
                             ImageUtil.saveFile(ImageUtil.compressScale(ImageUtil.getDiskBitmap(URL)), Commit);
+                            handler.sendEmptyMessage(4);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // No copy was written, so there is nothing to send: message 5 drops
+                            // the picture as a failed upload does.
+                            handler.sendEmptyMessage(5);
                         }
-                        handler.sendEmptyMessage(4);
                     }
                 } catch (Exception e) {
                 }
@@ -241,15 +244,12 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
 
             @Override
             public void erro(int state) {
-                // A failed upload drops its picture, so it can be picked again, and message 2
-                // refreshes the grid and starts a commit pass for the rest.
-                Toast.makeText(Upload_Pictures_Activity.this, ResourcesUtils.getResourcesString(R.string.network_connect_timeout), Toast.LENGTH_SHORT).show();
-                all_list.remove(pos);
-                adapter.notifyDataSetChanged();
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        handler.sendEmptyMessage(2);
+                        // Message 5 drops the failed item, Index being pos, and starts a commit
+                        // pass for the rest.
+                        handler.sendEmptyMessage(5);
                     }
                 }).start();
             }
@@ -281,6 +281,14 @@ public class Upload_Pictures_Activity extends TitleBackActivity {
                     break;
                 case 4:
                     doupimg(Commit, Index);
+                    break;
+                // The item at Index could not be uploaded. It is dropped, so it can be picked
+                // again, and the next pass goes on with the rest.
+                case 5:
+                    Toast.makeText(Upload_Pictures_Activity.this, ResourcesUtils.getResourcesString(R.string.network_connect_timeout), Toast.LENGTH_SHORT).show();
+                    all_list.remove(Index);
+                    adapter.notifyDataSetChanged();
+                    commit();
                     break;
                 // New pictures were appended, so the grid is refreshed and then the upload chain
                 // is started.

@@ -36,6 +36,8 @@ import com.teldezo.business_steering.ui.activity.wallet.WalletShuoMing;
 import com.teldezo.business_steering.ui.presenter.news.NoticePresenterImp;
 import com.teldezo.stub.StubServer;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -226,5 +228,54 @@ public class PersonalWalletTest extends PersonalTestBase {
             return view.findViewById(R.id.progBar).getVisibility() == View.GONE;
         });
         assertNotNull(((android.widget.ImageView) view.findViewById(R.id.image_view)).getDrawable());
+    }
+
+    /** The picker hands back the picture already uploaded with the new one: only the new one is added. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSecondPickAddsOnlyTheNewPictureAndTwoAreSent() {
+        loggedIn(OWNER);
+        Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();
+        GridView grid = screen.findViewById(R.id.gridview);
+        for (int n = 1; n <= 2; n++) {
+            screen.selectClick();
+            Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+            SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
+            pick(picker, picture("voucher" + n + ".png"));
+            shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            int cells = n + 1;
+            waitFor("upload " + n, () -> grid.getAdapter().getCount() >= cells
+                    && ((UpImgBean) grid.getAdapter().getItem(grid.getAdapter().getCount() - 2)).getIsloading());
+        }
+        assertEquals(3, grid.getAdapter().getCount());
+        screen.findViewById(R.id.btn_commit).performClick();
+        waitFor("the remark", () -> screen.isFinishing());
+        assertEquals(2, server().remarks.get(0).getAsJsonArray("pictures").size());
+    }
+
+    /** An empty file (a download that failed) gives no picture to send: it leaves the grid with a message, and another can be sent. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aPickedFileThatIsNoPictureIsDroppedWithAMessage() throws IOException {
+        loggedIn(OWNER);
+        Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();
+        File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
+        assertTrue(empty.createNewFile());
+        screen.selectClick();
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
+        pick(picker, empty);
+        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        GridView grid = screen.findViewById(R.id.gridview);
+        waitFor("the picture's removal", () -> grid.getAdapter().getCount() == 1 && "网络连接超时".equals(toast()));
+        screen.findViewById(R.id.btn_commit).performClick();
+        assertEquals("请选择上传图片", toast());
+
+        screen.selectClick();
+        ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
+        pick(picker, picture("voucher.png"));
+        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        waitFor("the next upload", () -> grid.getAdapter().getCount() == 2 && ((UpImgBean) grid.getAdapter().getItem(0)).getIsloading());
     }
 }

@@ -66,4 +66,24 @@ public class PublishRepublishTest extends PublishTestBase {
         assertEquals(2, publish().job(a, 9001).get("status").getAsInt());
         assertEquals("修改成功！", toast());
     }
+
+    @Test
+    public void aModifiedLongTermJobKeepsItsEveningShift() {
+        State.Account a = login(1002);
+        QuickPublishActivity screen = start(QuickPublishActivity.class, quick(2004, "H2004", true));
+        EditText need = screen.findViewById(R.id.zprsEt);
+        waitFor("the job", () -> need.getText().toString().equals("4"));
+        waitFor("the job's details", () -> ((android.widget.TextView) screen.findViewById(R.id.add_rili_tv)).getText().toString().equals("选择工作时间要求"));
+        need.setText("6");
+        click(screen, R.id.commit_btn);
+        assertEquals("请填写正确的年龄", toast()); // this job was posted without ages
+        click(screen, R.id.nlyqTv);
+        submitPicker(screen);
+        click(screen, R.id.commit_btn);
+        waitFor("the close", screen::isFinishing);
+        JsonObject job = publish().job(a, 2004);
+        assertEquals(6, job.get("need").getAsInt());
+        assertEquals(3, job.getAsJsonObject("extra").get("job_time_type").getAsInt()); // 晚班, not 自由工时 (5)
+        assertEquals("修改成功！", toast());
+    }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.teldezo.business_steering.R;
 import com.teldezo.business_steering.mode.ClassSystemBean;
@@ -85,5 +86,35 @@ public class PublishWeekTimeTest extends PublishTestBase {
         shadowOf(type).receiveResult(toDays, 400, back);
         assertEquals(400, shadowOf(type).getResultCode());
         assertTrue(type.isFinishing());
+    }
+
+    @Test
+    public void aSlotAlreadyOnTheShiftCanBeDeleted() {
+        login(1001);
+        PartTimeViewSelectBean bean = new PartTimeViewSelectBean();
+        bean.extra = new PartTimeExtra();
+        TimeBean kept = new TimeBean();
+        kept.start_at = 9 * 3600;
+        kept.end_at = 12 * 3600;
+        List<TimeBean> times = new ArrayList<>();
+        times.add(kept);
+        bean.extra.job_times = times;
+        SelectClassSystemActivity shift = start(SelectClassSystemActivity.class, new Intent().putExtra("isMvp", true).putExtra("bean", bean));
+        ListView rows = shift.findViewById(R.id.listview);
+        rows.performItemClick(null, 0, 0); // 早班
+        clearStarted();
+        rows.getAdapter().getView(0, null, rows).findViewById(R.id.add).performClick();
+        Intent toSlots = nextStarted();
+        assertTrue(started(toSlots, SelectDateActivity.class));
+
+        SelectDateActivity slots = start(SelectDateActivity.class, toSlots);
+        ListView list = slots.findViewById(R.id.listview);
+        assertEquals(1, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("09:00-12:00", ((TextView) row.findViewById(R.id.textView)).getText().toString());
+        row.findViewById(R.id.delet).performClick();
+        assertEquals(0, list.getAdapter().getCount());
+        click(slots, R.id.edit_bt_id);
+        assertEquals("对应班制的时间段未填写完成", toast());
     }
 }

@@ -92,7 +92,6 @@ public class ConsultationActivity extends TitleBackActivity implements SmoothLis
             data.clear();
         for (ConsultationBean consultationBean : cdata) {
             data.add(consultationBean);
-            adapter.notifyDataSetChanged();
         }
         adapter.notifyDataSetChanged();
         consultationPresenter.isMoreEnable(data, smoothListView);

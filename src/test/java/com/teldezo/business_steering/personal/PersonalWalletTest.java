@@ -238,11 +238,7 @@ public class PersonalWalletTest extends PersonalTestBase {
         Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();
         GridView grid = screen.findViewById(R.id.gridview);
         for (int n = 1; n <= 2; n++) {
-            screen.selectClick();
-            Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
-            SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
-            pick(picker, picture("voucher" + n + ".png"));
-            shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+            pickOnScreen(screen, picture("voucher" + n + ".png"));
             int cells = n + 1;
             waitFor("upload " + n, () -> grid.getAdapter().getCount() >= cells
                     && ((UpImgBean) grid.getAdapter().getItem(grid.getAdapter().getCount() - 2)).getIsloading());
@@ -261,21 +257,22 @@ public class PersonalWalletTest extends PersonalTestBase {
         Upload_Pictures_Activity screen = Robolectric.buildActivity(Upload_Pictures_Activity.class, new Intent().putExtra("cid", "321")).setup().get();
         File empty = new File(RuntimeEnvironment.getApplication().getCacheDir(), "empty.png");
         assertTrue(empty.createNewFile());
-        screen.selectClick();
-        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
-        SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
-        pick(picker, empty);
-        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickOnScreen(screen, empty);
         GridView grid = screen.findViewById(R.id.gridview);
         waitFor("the picture's removal", () -> grid.getAdapter().getCount() == 1 && "网络连接超时".equals(toast()));
         screen.findViewById(R.id.btn_commit).performClick();
         assertEquals("请选择上传图片", toast());
 
-        screen.selectClick();
-        ask = shadowOf(screen).getNextStartedActivityForResult().intent;
-        picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
-        pick(picker, picture("voucher.png"));
-        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        pickOnScreen(screen, picture("voucher.png"));
         waitFor("the next upload", () -> grid.getAdapter().getCount() == 2 && ((UpImgBean) grid.getAdapter().getItem(0)).getIsloading());
+    }
+
+    /** Opens the picker from the upload screen, picks the file in it and hands its answer back. */
+    private static void pickOnScreen(Upload_Pictures_Activity screen, File file) {
+        screen.selectClick();
+        Intent ask = shadowOf(screen).getNextStartedActivityForResult().intent;
+        SelectPictureActivity picker = Robolectric.buildActivity(SelectPictureActivity.class, ask).setup().get();
+        pick(picker, file);
+        shadowOf(screen).receiveResult(ask, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
     }
 }
